@@ -1,0 +1,38 @@
+package app.market;
+
+import android.widget.Toast;
+
+import com.cybevex.matka.Adapter.AdminMessage;
+
+import network.ErrorListener;
+import network.LoadException;
+
+/**
+ * Both modes do the same thing: print the failure, close the activity's progress dialog and show a
+ * short connection-failure toast.
+ */
+public final class AdminErrorListener implements ErrorListener {
+    public final AdminMessage activity;
+    public final int mode;
+
+    public AdminErrorListener(AdminMessage activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onErrorResponse(LoadException volleyError) {
+        switch (mode) {
+            case 0:
+                volleyError.printStackTrace();
+                activity.progressDialog.dismiss();
+                Toast.makeText(activity, "Check your internet connection", 0).show();
+                return;
+            default:
+                volleyError.printStackTrace();
+                activity.progressDialog.dismiss();
+                Toast.makeText(activity, "Check your internet connection", 0).show();
+                return;
+        }
+    }
+}

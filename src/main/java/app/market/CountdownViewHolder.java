@@ -1,0 +1,35 @@
+package app.market;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import recycler.BidViewHolder;
+
+/**
+ * The constructor leaves these views, including the countdown, null; whoever creates the holder
+ * assigns them.
+ */
+public final class CountdownViewHolder extends BidViewHolder {
+
+    public ImageView iconView;
+
+    public RelativeLayout rootLayout;
+
+    public TextView titleView;
+
+    public TextView subtitleView;
+
+    public TextView detailView;
+
+    public CountdownView countdownView;
+
+    public CountdownViewHolder(View view) {
+        super(view);
+
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.market;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cybevex.matka.Utils.latobold;
+
+import recycler.BidViewHolder;
+
+/**
+ * The icon and the five latobold labels stay null until whoever creates the holder assigns them.
+ */
+public final class LabelViewHolder extends BidViewHolder {
+
+    public ImageView iconView;
+
+    public latobold labelFive;
+
+    public latobold labelFour;
+
+    public latobold labelOne;
+
+    public latobold labelThree;
+
+    public latobold labelTwo;
+
+    public LabelViewHolder(View view) {
+        super(view);
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.market;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import i0.X_2;
+
+/**
+ * MarketAdapter2 type 0 fills these fields; the container and arrowImage get separate click
+ * listeners.
+ */
+public final class MarketHolder extends X_2 {
+    public RelativeLayout container;
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView timeText;
+    public ImageView iconImage;
+    public ImageView arrowImage;
+    public MarketHolder(View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,233 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cybevex.matka.Activity.MainActivity;
+import com.cybevex.matka.Activity.language.LanguageActivity;
+import com.cybevex.matka.Activity.language.LanguageSelectionActivity;
+
+import checks.NullChecks;
+import compat.ResourceHelper;
+import compat.ColorHelper;
+import text.StringConcat;
+import strings.StringTrimmer;
+import strings.StringReplacer;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * What data and target hold depends on mode. In mode 0, data is the admin number string and target
+ * is a MainActivity. In other modes, data is the language activity and target is the tapped row.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object data;
+    public final KeyEvent.Callback target;
+
+    public ActionClickListener(Object data, KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.data = data;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeyEvent.Callback callback = this.target;
+        Object adminNumber = this.data;
+        switch (mode) {
+            case 0:
+                int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
+                MainActivity context = (MainActivity) callback;
+                NullChecks.checkNotNullParameter(context, "this$0");
+                String admin_wp = (String) adminNumber;
+
+                // A null or empty number skips straight to the "Admin number not available" toast.
+                if (admin_wp != null && admin_wp.length() != 0) {
+                    Pattern nonNumeric = Pattern.compile("\\s|-");
+                    NullChecks.checkNotNullExpressionValue(nonNumeric, "compile(...)");
+                    String replace = nonNumeric.matcher(admin_wp).replaceAll("");
+                    NullChecks.checkNotNullExpressionValue(replace, "replaceAll(...)");
+                    String waUrl =StringConcat.build("https://wa.me/91", StringTrimmer.trim(StringReplacer.replace(replace, "+91", "")).toString());
+                    try {
+                        // The WhatsApp package is tried first. If no app can handle that intent,
+                        // startActivity throws and the plain link is offered to any handler. If
+                        // that fails too, only a toast is shown.
+                        Intent i = new Intent("android.intent.action.VIEW");
+                        i.setPackage("com.whatsapp");
+                        i.setData(Uri.parse(waUrl));
+                        // The flag is added because the intent is started from the application
+                        // context, not from the activity.
+                        i.addFlags(268435456);
+                        MainActivity mainActivity = context;
+                        mainActivity.getApplicationContext().startActivity(i);
+                        return;
+                    } catch (Exception e) {
+                        try {
+                            Intent browser = new Intent("android.intent.action.VIEW", Uri.parse(waUrl));
+                            MainActivity mainActivity2 = context;
+                            browser.addFlags(268435456);
+                            mainActivity2.getApplicationContext().startActivity(browser);
+                            return;
+                        } catch (Exception inner) {
+                            MainActivity mainActivity3 = context;
+                            Toast.makeText(mainActivity3.getApplicationContext(), "No app found to open link", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                    }
+                }
+                MainActivity mainActivity4 = context;
+                Toast.makeText(mainActivity4.getApplicationContext(), "Admin number not available", Toast.LENGTH_SHORT).show();
+                break;
+            case 1:
+                // Every language row is reset to the unselected background and text color, then
+                // the tapped row is highlighted.
+                int DEFAULT_VALUE2 = LanguageActivity.DEFAULT_POSITION;
+
+                LanguageActivity activity = (LanguageActivity) adminNumber;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                LinearLayout layout = (LinearLayout) callback;
+                NullChecks.checkNotNullParameter(layout, "$layout");
+                Drawable bg1 = ResourceHelper.getDrawable(activity, 2131165425);
+                Drawable bg2 = ResourceHelper.getDrawable(activity, 2131165426);
+
+                List list = activity.languageViews;
+                String selected;
+                if (list == null) {
+                    // An uninitialized list fails here before any view is repainted.
+                    NullChecks.throwUninitialized("languageLayouts");
+                    throw null;
+                }
+
+                    for (LinearLayout layout2 :        (List<LinearLayout>)list) {
+
+                    layout2.setBackground(bg2);
+                    int childCount = layout2.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        View childAt = layout2.getChildAt(i);
+                        if (childAt instanceof TextView) {
+                            ((TextView) childAt).setTextColor(ColorHelper.getColor(activity, 2131034143));
+                        }
+                    }
+                }
+                // The highlight has to come after the loop, because the loop also repaints the
+                // tapped row when it is in the list.
+                layout.setBackground(bg1);
+                int childCount2 = layout.getChildCount();
+                for (int i2 = 0; i2 < childCount2; i2++) {
+                    View childAt2 = layout.getChildAt(i2);
+                    if (childAt2 instanceof TextView) {
+                        ((TextView) childAt2).setTextColor(ColorHelper.getColor(activity, android.R.color.white));
+                    }
+                }
+
+                // Each known row id maps to a language name. Any other id sets selectedLanguage to
+                // null, which clears an earlier choice, and no toast is shown.
+                switch (layout.getId()) {
+                    case 2131230842:
+                        selected = "English";
+                        break;
+                    case 2131230843:
+                        selected = "Gujarati";
+                        break;
+                    case 2131230844:
+                        selected = "Hindi";
+                        break;
+                    case 2131230845:
+                        selected = "Kannada";
+                        break;
+                    case 2131230846:
+                        selected = "Malayalam";
+
+                        break;
+                    case 2131230847:
+                        selected = "Marathi";
+                        break;
+                    default:
+                        selected = null;
+                        break;
+                }
+                activity.selectedLanguage = selected;
+                if (selected != null) {
+                    Toast.makeText(activity, "Selected: ".concat(selected), Toast.LENGTH_SHORT).show();
+                } else {
+                    return;
+                }
+                break;
+            default:
+                // This mirrors mode 1 for LanguageSelectionActivity, with the same ids and
+                // drawables, so the two branches need to change together.
+                int DEFAULT_VALUE3 = LanguageSelectionActivity.DEFAULT_POSITION;
+               LanguageSelectionActivity activity2 = (LanguageSelectionActivity) adminNumber;
+                NullChecks.checkNotNullParameter(activity2, "this$0");
+                LinearLayout layout3 = (LinearLayout) callback;
+                NullChecks.checkNotNullParameter(layout3, "$layout");
+                Drawable bg11 = ResourceHelper.getDrawable(activity2, 2131165425);
+                Drawable bg22 = ResourceHelper.getDrawable(activity2, 2131165426);
+
+                List list2 = activity2.languageViews;
+                String selected2;
+                if (list2 == null) {
+                     NullChecks.throwUninitialized("languageLayouts");
+                     throw null;
+                }
+                    for (LinearLayout layout4 :       (List<LinearLayout>)list2) {
+                    layout4.setBackground(bg22);
+                    int childCount3 = layout4.getChildCount();
+                    for (int i3 = 0; i3 < childCount3; i3++) {
+                        View childAt3 = layout4.getChildAt(i3);
+                        if (childAt3 instanceof TextView) {
+                            ((TextView) childAt3).setTextColor(ColorHelper.getColor(activity2, 2131034143));
+                        }
+                    }
+                }
+                layout3.setBackground(bg11);
+                int childCount4 = layout3.getChildCount();
+                for (int i4 = 0; i4 < childCount4; i4++) {
+                    View childAt4 = layout3.getChildAt(i4);
+                    if (childAt4 instanceof TextView) {
+                        ((TextView) childAt4).setTextColor(ColorHelper.getColor(activity2, android.R.color.white));
+                    }
+                }
+
+                switch (layout3.getId()) {
+                    case 2131230842:
+                        selected2 = "English";
+                        break;
+                    case 2131230843:
+                        selected2 = "Gujarati";
+                        break;
+                    case 2131230844:
+                        selected2 = "Hindi";
+                        break;
+                    case 2131230845:
+                        selected2 = "Kannada";
+                        break;
+                    case 2131230846:
+                        selected2 = "Malayalam";
+                        break;
+                    case 2131230847:
+                        selected2 = "Marathi";
+
+                        break;
+                    default:
+                        selected2 = null;
+                        break;
+                }
+                activity2.selectedLanguage = selected2;
+                if (selected2 != null) {
+                    Toast.makeText(activity2, "Selected: ".concat(selected2), Toast.LENGTH_SHORT).show();
+                } else {
+                    return;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.cybevex.matka.Activity.Charts;
+import com.cybevex.matka.Activity.FullSangam;
+import com.cybevex.matka.Activity.GameRates;
+import com.cybevex.matka.Activity.PaymentMethodForm;
+import com.cybevex.matka.Activity.SettingsActivity;
+import com.cybevex.matka.Activity.SpMotor;
+import com.cybevex.matka.Activity.StarCharts;
+import com.cybevex.matka.Activity.StarlineGames;
+import com.cybevex.matka.Activity.StarlineMarkets;
+import com.cybevex.matka.Activity.VerifyPhone;
+import com.cybevex.matka.Activity.language.LanguageSelectionActivity;
+import com.cybevex.matka.Activity.notification.NotificationActivity;
+import com.cybevex.matka.Adapter.AdminMessage;
+
+import app.viewmodel.AdapterCallback;
+import core.UnitValue;
+import helpers.ActivityLauncher;
+import loading.BetSubmitTask;
+import app.market.AdminErrorListener;
+import app.market.AdminMessageRequest;
+import market.AdminResponseListener;
+import network.RequestDispatcher;
+import requests.BaseRequest;
+import retry.RetrySettings;
+import app.wrap.TaggedWrapper;
+
+/**
+ * One click handler shared by many screens. actionType picks the branch, and target must have the
+ * matching type: 1 needs a FullSangam, 10 an AlertDialog, and any value above 10 an AdminMessage.
+ * Otherwise the cast throws ClassCastException.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    public ActionClickListener2(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object boundTarget = this.target;
+        switch(actionType) {
+            case 0: {
+                int defaultFlag = Charts.defaultFlag;
+                ((Charts)boundTarget).finish();
+                break;
+            }
+            case 1: {
+                FullSangam sangam = (FullSangam)boundTarget;
+                // A spinner entry containing "Line" counts as no real choice, so nothing is sent.
+                if(sangam.firstSpinner.getSelectedItem().toString().contains("Line") || sangam.secondSpinner.getSelectedItem().toString().contains("Line")) {
+                    Toast.makeText(sangam, "Please select A valid number", 0).show();
+                }
+                else if(!(Integer.parseInt(sangam.pointsInput.getText().toString()) < Double.parseDouble(sangam.prefs.getString("wallet", "0")))) {
+                    // Reached when points are not strictly below the stored wallet balance, so an
+                    // amount equal to the balance is refused too. A balance that was never stored
+                    // reads as "0".
+                    AlertDialog.Builder builder = new AlertDialog.Builder(sangam);
+                    builder.setMessage("You don\'t have enough wallet balance to place this bet, Recharge your wallet to play");
+                    builder.setCancelable(true);
+                    builder.setPositiveButton("Recharge", new DialogClickListener(0, sangam));
+                    builder.setNegativeButton("Cancel", new DialogCancelListener(0));
+                    builder.create().show();
+                }
+                else {
+                    // Shown before the request is queued so it covers the whole round trip.
+                    sangam.loader = new BetSubmitTask(sangam);
+                    sangam.loader.show();
+                    BaseRequest request = new FormRequest(sangam, sangam.url, new AdapterCallback(6, sangam), new ResponseListener(0, sangam), 4);
+                    request.retryPolicy = new RetrySettings(0);
+                    RequestDispatcher queue = com.bumptech.glide.c_2.o(sangam.getApplicationContext());
+                    queue.enqueue(request);
+                }
+
+                break;
+            }
+            case 2: {
+                int defaultFlag = GameRates.defaultFlag;
+                ((GameRates)boundTarget).finish();
+                break;
+            }
+            case 3: {
+                int defaultPosition = PaymentMethodForm.DEFAULT_POSITION;
+                ((PaymentMethodForm)boundTarget).finish();
+                break;
+            }
+            case 4: {
+                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
+                ((SettingsActivity)boundTarget).finish();
+                break;
+            }
+            case 5: {
+                int defaultFlag = StarCharts.defaultFlag;
+                ((StarCharts)boundTarget).finish();
+                break;
+            }
+            case 6: {
+                int defaultFlag = StarlineGames.defaultFlag;
+                StarlineGames games = (StarlineGames)boundTarget;
+                games.fillDigitList();
+                // fillDigitList runs just before the list is attached, so SpMotor always gets the
+                // freshly built Double Pana digits.
+                games.startActivity(new Intent(games, SpMotor.class).putExtra("market", games.marketName).putExtra("list", games.digitList).putExtra("game", "Double Pana").putExtra("timing", games.timingText).setFlags(268435456));
+                break;
+            }
+            case 7: {
+                int defaultFlag = StarlineMarkets.defaultFlag;
+                ((StarlineMarkets)boundTarget).finish();
+                break;
+            }
+            case 8: {
+                int defaultPosition = LanguageSelectionActivity.DEFAULT_POSITION;
+                LanguageSelectionActivity languageActivity = (LanguageSelectionActivity)boundTarget;
+                UnitValue handled = null;
+                String selected = languageActivity.selectedLanguage;
+                String languageCode = null;
+                // A null selection skips to the "Please select" toast. A non-null name missing
+                // from the switch gets the "Unsupported" toast instead, never both.
+                if(selected != null) {
+                    switch(selected) {
+                        case "English": {
+                            languageCode = "en";
+                            break;
+                        }
+                        case "Marathi": {
+                            languageCode = "mh";
+                            break;
+                        }
+                        case "Gujarati": {
+                            languageCode = "guj";
+                            break;
+                        }
+                        case "Hindi": {
+                            languageCode = "hi";
+                            break;
+                        }
+                        case "Malayalam": {
+                            languageCode = "kr";
+                            break;
+                        }
+                        case "Kannada": {
+                            languageCode = "aa";
+                            break;
+                        }
+                    }
+
+                    // The code is stored under "language" after the locale call, then VerifyPhone
+                    // replaces this screen.
+                    if(languageCode != null) {
+                        com.bumptech.glide.d.q(languageActivity, languageCode);
+                        TaggedWrapper prefs = languageActivity.prefManager;
+                        ((SharedPreferences)prefs.target).edit().putString("language", languageCode).apply();
+                        languageActivity.startActivity(new Intent(languageActivity, VerifyPhone.class));
+                        languageActivity.finish();
+                    }
+                    else {
+                        Toast.makeText(languageActivity, "Unsupported language selected", 0).show();
+                    }
+
+                    handled = UnitValue.INSTANCE;
+                }
+
+                // handled stays null only when no language was selected at all.
+                if(handled == null) {
+                    Toast.makeText(languageActivity, "Please select a language", 0).show();
+                }
+
+                break;
+            }
+            case 9: {
+                int defaultFlag = NotificationActivity.defaultFlag;
+                androidx.activity.o_2 notificationActivity = (NotificationActivity)boundTarget;
+                notificationActivity.k().c();
+                break;
+            }
+            case 10: {
+                ((AlertDialog)boundTarget).dismiss();
+                break;
+            }
+            default: {
+                AdminMessage adminMessage = (AdminMessage)boundTarget;
+                // Empty message text sends nothing and shows no loader.
+                if(!ActivityLauncher.isEmpty(adminMessage.messageText)) {
+                    adminMessage.loader = new BetSubmitTask(adminMessage);
+                    adminMessage.loader.show();
+                    BaseRequest request = new AdminMessageRequest(adminMessage, adminMessage.url, new AdminResponseListener(adminMessage, 0), new AdminErrorListener(adminMessage, 0), 0);
+                    request.retryPolicy = new RetrySettings(0);
+                    RequestDispatcher queue = com.bumptech.glide.c_2.o(adminMessage.getApplicationContext());
+                    queue.enqueue(request);
+                }
+
+                return;
+            }
+        }
+    }
+}

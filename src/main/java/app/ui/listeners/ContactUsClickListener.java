@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.cybevex.matka.Activity.ContactUs;
+import com.cybevex.matka.Activity.MainActivity;
+
+public final class ContactUsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ContactUs activity;
+
+    public ContactUsClickListener(ContactUs activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Action 0 returns to MainActivity; any other value opens the dialer.
+        Object boundTarget = this.activity;
+        switch(this.action) {
+            case 0: {
+                int initialValue = ContactUs.INITIALVALUE;
+                ((Context)boundTarget).startActivity(new Intent(((Context)boundTarget), MainActivity.class).setFlags(268435456));
+                break;
+            }
+            default: {
+                int initialValue = ContactUs.INITIALVALUE;
+                // The number is read from the "whatsapp" key of the "matka" preferences. The dial
+                // action only fills in the dialer and does not place the call.
+                String phoneNumber = ((Context)boundTarget).getSharedPreferences("matka", 0).getString("whatsapp", null);
+                ((Context)boundTarget).startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null)));
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cybevex.matka.Activity.Login;
+
+/**
+ * Stores the FCM registration token for login and handles errors from the login request.
+ */
+public final class LoginTokenListener implements K1.d, s0.j_2 {
+    public final Login login;
+
+    public LoginTokenListener(Login login) {
+        this.login = login;
+    }
+
+    @Override
+    public void r(K1.s_2 task) {
+        if (!task.j()) {
+            Log.w("FCM", "Fetching FCM registration token failed", task.g());
+            return;
+        }
+        // On success the token goes to login.extraText. On failure extraText is left unchanged.
+        String token = (String) task.h();
+        this.login.extraText = token;
+        Log.d("FCM_TOKENSAA", token);
+    }
+
+    @Override
+    public void t(s0.l_2 loadException) {
+        loadException.printStackTrace();
+        // login.helper is set by the login click before the request is queued, so it exists here.
+        this.login.helper.dismiss();
+        Log.e("TAG", "onErrorResponse: " + loadException.getMessage());
+        Toast.makeText(this.login, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

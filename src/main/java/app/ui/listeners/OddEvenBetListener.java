@@ -1,0 +1,105 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.attrs.ActivityLauncher;
+import app.viewmodel.AdapterCallback;
+import com.cybevex.matka.Activity.OddEven;
+import network.RequestQueue;
+import requests.JsonRequest;
+import retry.DefaultRetryPolicy;
+import tasks.BetSubmitTask;
+
+import java.util.ArrayList;
+
+public final class OddEvenBetListener implements View.OnClickListener {
+    public final int action;
+    public final OddEven oddEven;
+
+    public OddEvenBetListener(OddEven oddEven, int i) {
+        this.action = i;
+        this.oddEven = oddEven;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                OddEven oddEven3 = this.oddEven;
+                oddEven3.selectedSide = 0;
+                oddEven3.openButton.setTextColor(oddEven3.getResources().getColor(2131034149));
+                oddEven3.openButton.setBackground(oddEven3.getResources().getDrawable(2131165433));
+                oddEven3.closeButton.setTextColor(oddEven3.getResources().getColor(2131034572));
+                oddEven3.closeButton.setBackground(oddEven3.getResources().getDrawable(2131165309));
+                break;
+            case 1:
+                OddEven oddEven4 = this.oddEven;
+                oddEven4.selectedSide = 1;
+                oddEven4.closeButton.setTextColor(oddEven4.getResources().getColor(2131034149));
+                oddEven4.closeButton.setBackground(oddEven4.getResources().getDrawable(2131165433));
+                oddEven4.openButton.setTextColor(oddEven4.getResources().getColor(2131034572));
+                oddEven4.openButton.setBackground(oddEven4.getResources().getDrawable(2131165309));
+                break;
+            case 2:
+                OddEven oddEven = this.oddEven;
+                // five digits are bet, each with the entered amount
+                if (oddEven.balance > Integer.parseInt(oddEven.amountInput.getText().toString()) * 5) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
+                    builder.setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play");
+                    builder.setCancelable(true);
+                    builder.setNegativeButton("Close", new DialogCancelListener(3));
+                    builder.create().show();
+                } else {
+                    if (oddEven.oddLayout.getVisibility() == View.VISIBLE) {
+                        oddEven.digits.add("1");
+                        oddEven.digits.add("3");
+                        oddEven.digits.add("5");
+                        oddEven.digits.add("7");
+                        oddEven.digits.add("9");
+                    } else {
+                        oddEven.digits.add("0");
+                        oddEven.digits.add("2");
+                        oddEven.digits.add("4");
+                        oddEven.digits.add("6");
+                        oddEven.digits.add("8");
+                    }
+                    ArrayList list = oddEven.amounts;
+
+                    ActivityLauncher.addText(oddEven.amountInput, list);
+                    ActivityLauncher.addText(oddEven.amountInput, list);
+                    ActivityLauncher.addText(oddEven.amountInput, list);
+                    ActivityLauncher.addText(oddEven.amountInput, list);
+                    ActivityLauncher.addText(oddEven.amountInput, list);
+                    if (oddEven.selectedSide == 0) {
+                        oddEven.sessionTypes.add("OPEN");
+                        oddEven.sessionTypes.add("OPEN");
+                        oddEven.sessionTypes.add("OPEN");
+                        oddEven.sessionTypes.add("OPEN");
+                        oddEven.sessionTypes.add("OPEN");
+                    } else {
+                        oddEven.sessionTypes.add("CLOSE");
+                        oddEven.sessionTypes.add("CLOSE");
+                        oddEven.sessionTypes.add("CLOSE");
+                        oddEven.sessionTypes.add("CLOSE");
+                        oddEven.sessionTypes.add("CLOSE");
+                    }
+                    oddEven.digitsCsv = TextUtils.join(",", oddEven.digits);
+                    oddEven.amountsCsv = TextUtils.join(",", oddEven.amounts);
+                    oddEven.sessionsCsv = TextUtils.join(",", oddEven.sessionTypes);
+                    BetSubmitTask betSubmitTask = new BetSubmitTask(oddEven);
+                    oddEven.submitTask = betSubmitTask;
+                    betSubmitTask.execute();
+                    RequestQueue newRequestQueue = com.bumptech.glide.c_2.o(oddEven.getApplicationContext());
+                    JsonRequest request = new ApiParamsRequest(oddEven, oddEven.url, new MultiCallback(6, oddEven), new AdapterCallback(11, oddEven), 12);
+                    request.retryPolicy = new DefaultRetryPolicy(0);
+                    newRequestQueue.add(request);
+                }
+                break;
+            default:
+                this.oddEven.finish();
+                break;
+        }
+    }
+}

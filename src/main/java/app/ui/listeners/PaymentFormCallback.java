@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cybevex.matka.Activity.PaymentMethodForm;
+import network.ErrorListener;
+import network.LoadException;
+import network.OnErrorListener;
+
+public final class PaymentFormCallback implements OnErrorListener, ErrorListener {
+    public final PaymentMethodForm form;
+
+    public PaymentFormCallback(PaymentMethodForm form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        int i = PaymentMethodForm.DEFAULT_POSITION;
+        PaymentMethodForm addPaymentMethodActivity = this.form;
+        addPaymentMethodActivity.getClass();
+        Log.e("response", response);
+        Toast.makeText(addPaymentMethodActivity, "Profile updated successfully", Toast.LENGTH_SHORT).show();
+        addPaymentMethodActivity.finish();
+    }
+
+    @Override
+    public void onErrorResponse(LoadException loadException) {
+        int i = PaymentMethodForm.DEFAULT_POSITION;
+        PaymentMethodForm addPaymentMethodActivity = this.form;
+        addPaymentMethodActivity.getClass();
+        loadException.printStackTrace();
+        Toast.makeText(addPaymentMethodActivity, "Something went wrong!", Toast.LENGTH_SHORT).show();
+        addPaymentMethodActivity.finish();
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.attrs.ActivityLauncher;
+
+import app.dialogs.BetSubmitTask;
+
+import app.viewmodel.AdapterCallback;
+
+import com.bumptech.glide.c_2;
+import com.cybevex.matka.Activity.RedBracket;
+
+import L.p_2;
+
+import s0.i_2;
+
+/**
+ * Buttons of the red bracket screen. Modes 0 and 1 switch between the open and close tabs; any
+ * other mode places the bet.
+ */
+public final class RedBracketClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final RedBracket bracket;
+
+    public RedBracketClickListener(RedBracket bracket, int mode) {
+        this.mode = mode;
+        this.bracket = bracket;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        RedBracket bracket = this.bracket;
+        switch (mode) {
+            case 0:
+                // The two tab cases mirror each other: one tab is styled as selected and the other
+                // as unselected. Change both together.
+                bracket.openTab.setTextColor(bracket.getResources().getColor(2131034572));
+                bracket.openTab.setBackground(bracket.getResources().getDrawable(2131165309));
+                bracket.closeTab.setTextColor(bracket.getResources().getColor(2131034149));
+                bracket.closeTab.setBackground(bracket.getResources().getDrawable(2131165433));
+                // The visible layout later decides which number set is bet, so tab styling and
+                // visibility must change together.
+                bracket.openLayout.setVisibility(0);
+                bracket.closeLayout.setVisibility(8);
+                return;
+            case 1:
+                bracket.openTab.setTextColor(bracket.getResources().getColor(2131034149));
+                bracket.openTab.setBackground(bracket.getResources().getDrawable(2131165433));
+                bracket.closeTab.setTextColor(bracket.getResources().getColor(2131034572));
+                bracket.closeTab.setBackground(bracket.getResources().getDrawable(2131165309));
+                bracket.closeLayout.setVisibility(0);
+                bracket.openLayout.setVisibility(8);
+                return;
+            default:
+                // The amount field must hold a whole number. Empty or non-numeric text throws
+                // NumberFormatException before any dialog or request.
+                if (bracket.balance > Integer.parseInt(bracket.amountInput.getText().toString()) * 5) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(bracket);
+                    builder.setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play");
+                    builder.setCancelable(true);
+                    builder.setNegativeButton("Close", new DialogCancelListener(4));
+                    builder.create().show();
+                    return;
+                }
+                // the ten bracket numbers depend on the selected tab
+                if (bracket.openLayout.getVisibility() == 0) {
+                    ActivityLauncher.addValues(bracket.numbers, "05", "16", "27", "38");
+                    ActivityLauncher.addValues(bracket.numbers, "49", "50", "61", "72");
+                    bracket.numbers.add("83");
+                    bracket.numbers.add("94");
+                } else {
+                    ActivityLauncher.addValues(bracket.numbers, "00", "11", "22", "33");
+                    ActivityLauncher.addValues(bracket.numbers, "44", "55", "66", "77");
+                    bracket.numbers.add("88");
+                    bracket.numbers.add("99");
+                }
+                // Ten amounts, one per bracket number, so the joined lists line up by position.
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                ActivityLauncher.addAmount(bracket.amountInput, bracket.amounts);
+                // Ten empty placeholders keep the third list the same length. Joined, they give a
+                // string of nine commas.
+                ActivityLauncher.addValues(bracket.placeholders, "", "", "", "");
+                ActivityLauncher.addValues(bracket.placeholders, "", "", "", "");
+                bracket.placeholders.add("");
+                bracket.placeholders.add("");
+                // The lists are only appended to here, so anything already in them is joined as
+                // well. The open set gives "05,16,27,38,49,50,61,72,83,94".
+                bracket.numbersJoined = TextUtils.join(",", bracket.numbers);
+                bracket.amountsJoined = TextUtils.join(",", bracket.amounts);
+                bracket.placeholdersJoined = TextUtils.join(",", bracket.placeholders);
+                bracket.betTask = new BetSubmitTask(bracket);
+                // The loader is stored on RedBracket so the response callbacks can reach it.
+                bracket.betTask.show();
+                i_2 queue = c_2.o(bracket.getApplicationContext());
+                ApiParamsRequest request = new ApiParamsRequest(bracket, bracket.betUrl, new ResponseListener(8, bracket), new AdapterCallback(13, bracket), 15);
+                request.m = new p_2(0);
+                queue.a(request);
+        }
+    }
+}

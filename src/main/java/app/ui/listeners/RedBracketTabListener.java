@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.cybevex.matka.Activity.RedBracket;
+
+/**
+ * Top tab styling of the bracket screen. Mode 0 highlights open, mode 1 highlights close, and any
+ * other mode closes the screen.
+ */
+public final class RedBracketTabListener implements View.OnClickListener {
+
+    public final int mode;
+    public final RedBracket bracket;
+
+    public RedBracketTabListener(RedBracket bracket, int mode) {
+        this.mode = mode;
+        this.bracket = bracket;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        RedBracket bracket = this.bracket;
+        switch (mode) {
+            case 0:
+                bracket.getClass();
+                bracket.topOpenTab.setTextColor(bracket.getResources().getColor(2131034572));
+                bracket.topOpenTab.setBackgroundColor(bracket.getResources().getColor(2131034646));
+                bracket.topCloseTab.setTextColor(bracket.getResources().getColor(2131034228));
+                bracket.topCloseTab.setBackgroundColor(bracket.getResources().getColor(2131034233));
+                return;
+            case 1:
+                bracket.getClass();
+                bracket.topCloseTab.setTextColor(bracket.getResources().getColor(2131034572));
+                bracket.topCloseTab.setBackgroundColor(bracket.getResources().getColor(2131034646));
+                bracket.topOpenTab.setTextColor(bracket.getResources().getColor(2131034228));
+                bracket.topOpenTab.setBackgroundColor(bracket.getResources().getColor(2131034233));
+                // Only the close case recolours the footer. Selecting open afterwards leaves the
+                // footer in that colour.
+                bracket.footer.setBackgroundColor(bracket.getResources().getColor(2131034646));
+                return;
+            default:
+                bracket.finish();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.cybevex.matka.Activity.JodiBulk;
+
+/**
+ * Editor action listener for a {@link JodiBulk} input or a {@link SearchView}
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public SearchEditorActionListener(KeyEvent.Callback callback, int i) {
+        this.mode = i;
+        this.target = callback;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean handled = false;
+        switch (this.mode) {
+            case 0:
+                // Mode 0 reacts only to key code 66 (KEYCODE_ENTER) by clicking submit. Other
+                // actions return false so default editor handling still runs.
+                if (i == 66) {
+                    handled = true;
+                    ((JodiBulk) this.target).submitButton.performClick();
+                    return handled;
+                }
+                return false;
+            // Any other mode treats the target as a SearchView, and every action is reported as
+            // handled.
+            default:
+                ((SearchView) this.target).s();
+                return true;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cybevex.matka.Activity.SignUp;
+
+import network.LoadException;
+import network.RequestErrorListener;
+import tasks.CompletionListener;
+import tasks.TaskResult;
+
+/**
+ * Receives both the token task result and request errors for the SignUp screen.
+ */
+public final class SignUpFcmListener implements CompletionListener, RequestErrorListener {
+    public final SignUp activity;
+
+    public SignUpFcmListener(SignUp activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(TaskResult task) {
+        // On failure only a warning is logged and pendingValue keeps whatever it held before.
+        if(!task.isSuccessful()) {
+            Log.w("FCM", "Fetching FCM registration token failed", task.getException());
+            return;
+        }
+        SignUp signUp = activity;
+        Object result = task.getResult();
+        // The log line below deliberately leaves the token itself out.
+        signUp.pendingValue = (String)result;
+        Log.d("FCM_TOKENSAA", "FCM registration token received");
+
+    }
+
+    @Override
+    public void onFailure(LoadException error) {
+        error.printStackTrace();
+        SignUp signUp = activity;
+        // The progress dialog is dismissed first so it does not stay over the toast.
+        signUp.loader.dismiss();
+        Toast.makeText(signUp, "Check your internet connection", 0).show();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import com.cybevex.matka.Activity.WithdrawDetails;
+
+import app.attrs.ActivityLauncher;
+import app.viewmodel.AdapterCallback;
+import requests.JsonRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The constructor fixes the mode. The first constructor posts to withdraw_mode.php, and the second
+ * posts to get_bank_details.php.
+ */
+public final class WithdrawModeRequest extends JsonRequest {
+    public final int mode;
+    public final WithdrawDetails details;
+
+    public WithdrawModeRequest(WithdrawDetails details, WithdrawDetailsListener listener, WithdrawDetailsListener errorListener) {
+        super(1, "https://app-backend.example/application_api/withdraw_mode.php", listener, errorListener);
+        this.mode = 0;
+        this.details = details;
+    }
+
+    public WithdrawModeRequest(WithdrawDetails details, WithdrawDetailsListener samsungListener, AdapterCallback callback) {
+        super(1, "https://app-backend.example/application_api/get_bank_details.php", samsungListener, callback);
+        this.mode = 1;
+        this.details = details;
+    }
+
+    /**
+     * Values come from stored preferences and are null when nothing is stored under the key.
+     * putText adds each input's text under the given key.
+     */
+    @Override
+
+    public final Map getParams() {
+        switch (mode) {
+            case 0:
+                HashMap params = new HashMap();
+                WithdrawDetails activity = details;
+                params.put("mobile", activity.preferences.getString("mobile", null));
+                ActivityLauncher.putText(activity.accountInput, params, "ifsc");
+                ActivityLauncher.putText(activity.upiInput, params, "name");
+                ActivityLauncher.putText(activity.amountInput, params, "acno");
+                return params;
+            default:
+                HashMap map = new HashMap();
+                WithdrawDetails activity2 = details;
+                // The session comes from the "matka" file, while mobile comes from the activity's
+                // preferences.
+                map.put("session", activity2.getSharedPreferences("matka", 0).getString("session", null));
+                map.put("mobile", activity2.preferences.getString("mobile", null));
+                return map;
+        }
+    }
+}

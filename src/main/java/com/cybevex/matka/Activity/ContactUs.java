@@ -1,0 +1,47 @@
+package com.cybevex.matka.Activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.bumptech.glide.d;
+import com.cybevex.matka.Utils.latobold;
+
+import base.BaseActivity;
+
+import app.ui.listeners.ContactUsClickListener;
+import app.wrap.TaggedWrapper;
+
+/**
+ * Contact screen that shows the WhatsApp number kept in the "matka" preferences.
+ */
+public class ContactUs extends BaseActivity {
+  public TextView whatsappText;
+  public latobold whatsappButton;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setContentView(2131427359);
+    this.whatsappText = (TextView)this.findViewById(2131231196);
+    this.whatsappButton = (latobold)this.findViewById(2131230816);
+    // If the key is missing this is an empty string, not null, so the text view shows blank.
+    String whatsaappNumber = this.getSharedPreferences("matka", MODE_PRIVATE).getString("whatsapp", "");
+    this.whatsappText.setText(whatsaappNumber);
+    // The number text and the button use the same listener class, told apart by the index: 1 for
+    // the text, 0 for the button.
+    this.whatsappText.setOnClickListener(new ContactUsClickListener(this, 1));
+    String lang = TaggedWrapper.getInstance(this.getApplicationContext()).getLanguage();
+    d.q(this.getApplicationContext(), lang);
+    Log.i("Loginlanguage", lang);
+    this.whatsappButton.setOnClickListener(new ContactUsClickListener(this, 0));
+  }
+
+  @Override
+  public final void attachBaseContext(Context newBase) {
+    super.attachBaseContext(d.a(newBase, d.h(newBase)));
+  }
+
+  public static final int INITIAL_VALUE = 0;
+}

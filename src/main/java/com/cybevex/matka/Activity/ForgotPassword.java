@@ -1,0 +1,93 @@
+package com.cybevex.matka.Activity;
+
+import retry.RetryPolicy;
+
+import errors.ErrorListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.z_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d;
+import com.cybevex.matka.Utils.latobold;
+
+import base.BaseActivity;
+
+import app.ui.listeners.ApiParamsRequest;
+import app.viewmodel.AdapterCallback;
+import app.banner.ClickDispatcher;
+import app.wrap.TaggedWrapper;
+
+import launcher.ActivityResultLauncher;
+
+import progress.BetSubmitTask;
+
+import queue.RequestQueue;
+
+import content.ContentInfoCompat;
+
+/**
+ * Password reset screen. The reset request is sent only through requestReset, which posts to
+ * resetUrl.
+ */
+public class ForgotPassword extends BaseActivity {
+  public EditText emailField;
+  public EditText passwordField;
+  public latobold submitButton;
+  public final String resetUrl = "https://app-backend.example/application_api/forgot_password.php";
+  public Boolean submitting = false;
+  public BetSubmitTask loader;
+  public ActivityResultLauncher resultLauncher;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setContentView(2131427364);
+    // Any view found under this id fails the expected cast.
+    if (this.findViewById(2131231110) != null) {
+      throw new ClassCastException();
+    }
+    this.emailField = (EditText)this.findViewById(2131231196);
+    this.passwordField = (EditText)this.findViewById(2131231280);
+    this.submitButton = (latobold)this.findViewById(2131231424);
+    LinearLayout formContainer = (LinearLayout)this.findViewById(2131231011);
+    z_2 resultContract = new z_2(2);
+    ErrorListener resultCallback = new ErrorListener(6, this);
+    // AndroidX requires this registration before the activity reaches STARTED, so it must stay in
+    // onCreate and not move to a click handler.
+    this.resultLauncher = this.registerForActivityResult(resultContract, resultCallback);
+    String lang = TaggedWrapper.getInstance(this.getApplicationContext()).getLanguage();
+    d.q(this.getApplicationContext(), lang);
+    Log.i("Loginlanguage", lang);
+    this.submitButton.setOnClickListener(new ClickDispatcher(10, this));
+  }
+
+  @Override
+  public final void attachBaseContext(Context newBase) {
+    super.attachBaseContext(d.a(newBase, d.h(newBase)));
+  }
+
+  /**
+   * Each call starts a new loader and queues another request, replacing the earlier loader
+   * reference. Nothing in this method blocks repeated calls.
+   */
+  public static void requestReset( ForgotPassword forgotPassword) {
+    forgotPassword.loader = new BetSubmitTask(forgotPassword);
+    forgotPassword.loader.start();
+    RequestQueue requestQueue = c_2.o(forgotPassword.getApplicationContext());
+    AdapterCallback responseListener = new AdapterCallback(5, forgotPassword);
+    ContentInfoCompat failureListener = new ContentInfoCompat(29, forgotPassword);
+    String url = forgotPassword.resetUrl;
+    // The last argument is 3 here, unlike the other screens that use this request class.
+    ApiParamsRequest jsonObjectRequest = new ApiParamsRequest(forgotPassword, url, responseListener, failureListener, 3);
+    jsonObjectRequest.retryPolicy = new RetryPolicy(0);
+    requestQueue.add(jsonObjectRequest);
+  }
+
+  public static final int INITIAL_VALUE = 0;
+}

@@ -1,0 +1,144 @@
+package com.cybevex.matka.Activity;
+
+import B.c_2;
+
+import D.k_2;
+
+import K1.i_2;
+
+import callbacks.ErrorListener;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.z_2;
+
+import app.ui.listeners.LoginClickListener;
+import app.ui.listeners.LoginTokenListener;
+import app.wrap.TaggedWrapper;
+
+import com.bumptech.glide.d;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.cybevex.matka.R;
+
+import f.g_2;
+
+import h2.f_2;
+
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import tasks.BetSubmitTask;
+
+public class Login extends g_2 {
+
+    public TextView forget;
+    public View reg, login_btn;
+    public String API_LINK;
+    public EditText phon_txt, pass_txt;
+    public BetSubmitTask helper;
+    public String token;
+    public String string_au = "";
+
+
+    public static final int forget_click = 0;
+    public final String rd = "";
+    public String language_selection = rd;
+
+
+
+
+
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(d.a(base, d.h(base)));
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        f_2.f(this);
+        setContentView(R.layout.signin);
+        phon_txt = findViewById(R.id.mobile_num);
+        pass_txt = findViewById(R.id.password);
+        reg = findViewById(R.id.submit);
+        login_btn = findViewById(R.id.login);
+        forget = findViewById(R.id.forget);
+        String check2 = TaggedWrapper.getInstance(this).getLanguage();
+        d.q(this, check2);
+
+        List<String> countries = Arrays.asList("English", "Hindi", "Kannada", "Malayalam", "Gujarati", "Marathi");
+
+        // Create an ArrayAdapter using the list of languages
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
+                android.R.layout.simple_spinner_item, countries);
+
+        // Specify the layout to use when the list of choices appears
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        phon_txt = findViewById(R.id.mobile_num);
+        pass_txt = findViewById(R.id.password);
+        reg = findViewById(R.id.submit);
+        login_btn = findViewById(R.id.login);
+        forget = findViewById(R.id.forget);
+        l(new z_2(2), new ErrorListener(9, this));
+        API_LINK = "https://server.example/application_api/" + getString(R.string.login);
+
+
+        // random 30-character token
+        Random rand = new SecureRandom();
+        StringBuilder string = new StringBuilder(30);
+        // 30 picks from a 36-symbol alphabet give about 155 bits; nextInt(36) yields 0..35 and so
+        // always lands inside the alphabet string.
+        for (int ef = 0; ef < 30; ef++) {
+            string.append("0123456789qwertyuiopasdfghjklzxcvbnm".charAt(rand.nextInt(36)));
+        }
+        string_au = string.toString();
+
+        // ask notification permission
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // POST_NOTIFICATIONS only exists as a runtime permission from Android 13 (TIRAMISU),
+            // so older versions skip this block.
+            if (C.d.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                // 1001 is the request code returned with the permission result.
+                c_2.c(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
+            }
+        }
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
+        i_2 tokenSource = new i_2();
+        // The token request is queued on the messaging instance's executor, so nothing later in
+        // onCreate can rely on the token being set.
+        firebaseMessaging.f.execute(new k_2(2, firebaseMessaging, tokenSource));
+        LoginTokenListener loginTokenListener = new LoginTokenListener(this);
+        tokenSource.a.a(loginTokenListener);
+
+
+        SharedPreferences shr = getSharedPreferences("matka", 0);
+        String otp = shr.getString("otp_verification", "0");
+        if (otp.equals("1")) {
+            // OTP verification mode ends in a NullPointerException
+            throw new NullPointerException();
+        }
+
+        // Codes 0, 1 and 2 tell the shared listener whether forget, login or register was tapped.
+        forget.setOnClickListener(new LoginClickListener(this, forget_click));
+        login_btn.setOnClickListener(new LoginClickListener(this, 1));
+        reg.setOnClickListener(new LoginClickListener(this, 2));
+
+
+    }
+
+}

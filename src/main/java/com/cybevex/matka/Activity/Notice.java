@@ -1,0 +1,63 @@
+package com.cybevex.matka.Activity;
+
+import policy.ZeroRetryPolicy;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d;
+import com.cybevex.matka.R;
+import com.cybevex.matka.Utils.latonormal;
+
+import base.CompatActivity;
+
+import app.ui.listeners.MultiCallback;
+import app.ui.listeners.ApiParamsRequest;
+
+import app.wrap.TaggedWrapper;
+
+import app.banner.ClickDispatcher;
+
+import app.viewmodel.AdapterCallback;
+
+import tasks.BetSubmitTask;
+
+import network.RequestQueue;
+
+import requests.JsonRequest;
+
+public class Notice extends CompatActivity {
+    public String pageUrl;
+    public BetSubmitTask loader;
+    public latonormal bodyText;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(d.a(newBase, d.h(newBase)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notice);
+
+        bodyText = findViewById(R.id.userNoticeText);
+        bodyText.setMovementMethod(LinkMovementMethod.getInstance());
+        TaggedWrapper userManager = TaggedWrapper.getInstance(getApplicationContext());
+        String language = userManager.getLanguage();
+        d.q(getApplicationContext(), language);
+        String string = getString(R.string.Notice);
+        pageUrl = "https://games.app-backend.example/application_api/" + string;
+        View findViewById = findViewById(R.id.cancel);
+        findViewById.setOnClickListener(new ClickDispatcher(14, this));
+        loader = new BetSubmitTask(this);
+        loader.start();
+        RequestQueue queue = c_2.o(getApplicationContext());
+        JsonRequest request = new ApiParamsRequest(this, pageUrl, new MultiCallback(4, this), new AdapterCallback(9, this), 10);
+        request.retryPolicy = new ZeroRetryPolicy(0);
+        queue.add(request);
+    }
+}

@@ -1,0 +1,60 @@
+package com.cybevex.matka.Activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d;
+import com.cybevex.matka.R;
+
+import core.RetryPolicy;
+
+import handlers.ErrorListener;
+
+import app.ui.listeners.ApiParamsRequest;
+import app.ui.listeners.MultiCallback;
+
+import tasks.BetSubmitTask;
+
+import app.banner.ClickDispatcher;
+
+import app.wrap.TaggedWrapper;
+
+import network.RequestQueue;
+
+import requests.JsonRequest;
+
+public class TransactionHistory extends BaseActivity {
+    public RecyclerView historyList;
+    public BetSubmitTask helper;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(d.a(context, d.h(context)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transaction_history);
+        this.historyList = (RecyclerView) findViewById(R.id.marketList);
+        String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
+        d.q(getApplicationContext(), appLanguage);
+        // The looked-up title string is not used.
+        getString(R.string.transaction_history);
+        findViewById(R.id.backButton).setOnClickListener(new ClickDispatcher(20, this));
+        this.helper = new BetSubmitTask(this);
+        // The helper is started before the request is queued.
+        this.helper.start();
+        RequestQueue queue = c_2.o(getApplicationContext());
+        // No URL is passed here; the endpoint is chosen by this ApiParamsRequest constructor.
+        JsonRequest request = new ApiParamsRequest(this, new MultiCallback(13, this), new ErrorListener(15, this));
+        request.retryPolicy = new RetryPolicy(0);
+        queue.add(request);
+    }
+
+}

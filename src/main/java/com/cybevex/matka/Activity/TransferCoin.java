@@ -1,0 +1,50 @@
+package com.cybevex.matka.Activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import base.BaseActivity;
+
+import com.bumptech.glide.d;
+import com.cybevex.matka.R;
+import com.cybevex.matka.Utils.latobold;
+
+import tasks.BetSubmitTask;
+
+import app.banner.ClickDispatcher;
+
+import app.wrap.TaggedWrapper;
+
+public class TransferCoin extends BaseActivity {
+    public EditText amountField;
+    public EditText noteField;
+    public BetSubmitTask helper;
+    public EditText numberField;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(d.a(context, d.h(context)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transfer_coin);
+        ImageView sandButton = (ImageView) findViewById(R.id.backButton);
+        // The fields are bound by id, not by name: numberField is noteField, noteField is msg, and
+        // amountField is loginButton.
+        this.numberField = (EditText) findViewById(R.id.noteField);
+        this.noteField = (EditText) findViewById(R.id.msg);
+        latobold verifyButton = (latobold) findViewById(R.id.verifyButton);
+        LinearLayout parent = (LinearLayout) findViewById(R.id.parent);
+        this.amountField = (EditText) findViewById(R.id.loginButton);
+        String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
+        d.q(getApplicationContext(), appLanguage);
+        // Only the verify button gets a listener here; the back button view gets none.
+        findViewById(R.id.verifyButton).setOnClickListener(new ClickDispatcher(21, this));
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.cybevex.matka.Activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import base.BaseActivity;
+
+import com.bumptech.glide.d;
+import com.cybevex.matka.R;
+
+import app.ui.listeners.VerifyPhoneClickListener;
+
+public class VerifyPhone extends BaseActivity {
+    public EditText phoneField;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(d.a(context, d.h(context)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_verify);
+        this.phoneField = (EditText) findViewById(R.id.phoneField);
+        View externalView = findViewById(R.id.gallery);
+        View picView = findViewById(R.id.frame);
+        View cameraVIew = findViewById(R.id.edt);
+        // Each of the three views gets its own click code from 0 to 2.
+        externalView.setOnClickListener(new VerifyPhoneClickListener(this, 0));
+        picView.setOnClickListener(new VerifyPhoneClickListener(this, 1));
+        cameraVIew.setOnClickListener(new VerifyPhoneClickListener(this, 2));
+    }
+
+}

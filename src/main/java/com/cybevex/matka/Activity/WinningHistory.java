@@ -1,0 +1,57 @@
+package com.cybevex.matka.Activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d;
+import com.cybevex.matka.R;
+
+import core.RetryPolicy;
+
+import app.ui.listeners.ApiParamsRequest;
+import app.ui.listeners.WinningHistoryCallback;
+
+import app.banner.ClickDispatcher;
+
+import tasks.BetSubmitTask;
+
+import app.wrap.TaggedWrapper;
+
+import network.RequestQueue;
+
+import requests.JsonRequest;
+
+public class WinningHistory extends BaseActivity {
+    public RecyclerView winningList;
+    public BetSubmitTask helper;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(d.a(context, d.h(context)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history);
+        this.winningList = (RecyclerView) findViewById(R.id.marketList);
+        String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
+        d.q(getApplicationContext(), appLanguage);
+        getString(R.string.winning_history);
+        // Uses back code 22; TransactionHistory uses code 20.
+        findViewById(R.id.backButton).setOnClickListener(new ClickDispatcher(22, this));
+        this.helper = new BetSubmitTask(this);
+        this.helper.start();
+        RequestQueue queue = c_2.o(getApplicationContext());
+        // Two separate WinningHistoryCallback instances handle the response and the error.
+        JsonRequest request = new ApiParamsRequest(this, new WinningHistoryCallback(this), new WinningHistoryCallback(this));
+        request.retryPolicy = new RetryPolicy(0);
+        queue.add(request);
+    }
+
+}
