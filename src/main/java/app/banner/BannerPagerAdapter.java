@@ -1,6 +1,6 @@
 package app.banner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import slides.SlideImage;
 
@@ -53,7 +53,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
      */
     public static int toGravity(String textAlign) {
 
-        NullChecks.checkNotNullParameter(textAlign, "textAlign");
+        Intrinsics.checkNotNullParameter(textAlign, "textAlign");
 
         int hash = textAlign.hashCode();
 
@@ -72,7 +72,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
 
-        NullChecks.checkNotNullParameter(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
 
         // The view returned by instantiateItem is removed with this cast, so the single_image
         // layout must have a RelativeLayout root.
@@ -84,7 +84,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         // items must be set before the pager asks for a count or a page; null throws
         // NullPointerException.
         if (items == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         return items.size();
@@ -93,10 +93,10 @@ public final class BannerPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        NullChecks.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         if (inflater == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         textView.setTextColor(Color.parseColor(textColor));
 
         if (items == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -128,7 +128,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             layout.setGravity(toGravity(align));
 
         } else {
-            NullChecks.checkNotNullExpressionValue(layout, "linearLayout");
+            Intrinsics.checkNotNullExpressionValue(layout, "linearLayout");
 
             layout.setVisibility(View.INVISIBLE);
         }
@@ -144,7 +144,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             Integer resourceId = items.get(position).resourceId;
 
             if (resourceId == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -163,7 +163,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             String url = items.get(position).url;
 
             if (url == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -271,8 +271,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object obj) {
 
-        NullChecks.checkNotNullParameter(view, "view");
-        NullChecks.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
 
         // A page matches its key only when the key is the same view returned by instantiateItem.
         return view.equals(obj);

@@ -1,6 +1,6 @@
 package app.banner;
 
-import util.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 
 import navigation.NavMenuPresenter;
 
@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.datepicker.j_2;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -45,16 +45,16 @@ import textfield.DropdownEndIconDelegate;
 import textfield.EndIconDelegate;
 import textfield.PasswordToggleEndIconDelegate;
 
-import menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
-import L.p_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.market.GameAdapter;
 import app.market.MarketItemView;
 
-import s0.i_2;
+import com.android.volley.RequestQueue;
 
-import t0.f_2;
+import com.android.volley.toolbox.StringRequest;
 
 import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.MultiCallback;
@@ -206,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 TextInputLayout layout = delegate.textInputLayout;
-                layout.k(layout.j0, layout.l0);
+                layout.refreshEndIconDrawableState();
 
                 return;
             }
@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
 
                     TextInputLayout layout = delegate.textInputLayout;
-                    layout.k(layout.j0, layout.l0);
+                    layout.refreshEndIconDrawableState();
                 }
 
                 return;
@@ -446,17 +446,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.helper = new BetSubmitTask(activity);
                     activity.helper.start();
 
-                    i_2 queue = c_2.o(activity.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
 
-                    f_2 request = new ApiParamsRequest(
+                    StringRequest request = new ApiParamsRequest(
                             activity,
                             new AdapterCallback(20, activity),
                             new MultiCallback(14, activity)
                     );
 
-                    request.m = new p_2(0);
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
 
-                    queue.a(request);
+                    queue.add(request);
                 }
 
                 return;
@@ -526,8 +526,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 MenuItemImpl item = null;
 
-                if (toolbar.L_3 != null) {
-                    item = toolbar.L_3.item;
+                if (toolbar.hasExpandedActionView()) {
+                    toolbar.collapseActionView();
                 }
 
                 if (item != null) {

@@ -9,18 +9,19 @@ import android.widget.Toast;
 import com.cybevex.matka.Activity.Charts;
 import com.cybevex.matka.Activity.StarlineGames;
 
-import recycler.BidAdapterBase;
+import adapters.StarlineResultAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener type serves several adapters. The mode decides which owner type the position
  * indexes into, and a mismatched owner throws ClassCastException on click.
  */
 public final class AdapterClickListener implements View.OnClickListener {
-    public final BidAdapterBase owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final int mode;
 
-    public AdapterClickListener(BidAdapterBase bidAdapterBase, int i, int i2) {
+    public AdapterClickListener(RecyclerView.Adapter bidAdapterBase, int i, int i2) {
         this.mode = i2;
         this.owner = bidAdapterBase;
         this.position = i;
@@ -58,7 +59,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ((Context) adapter4.data).unregisterReceiver(myReceiver2);
                 return;
             default:
-                TimingAdapter adapter5 = (TimingAdapter) this.owner;
+                StarlineResultAdapter adapter5 = (StarlineResultAdapter) this.owner;
                 Context context4 = adapter5.context;
                 // The game screen receives the adapter's single market together with the timing at
                 // the clicked position.

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.cybevex.matka.Adapter.AdminMessage;
 
-import network.ErrorListener;
-import network.LoadException;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 /**
  * Both modes do the same thing: print the failure, close the activity's progress dialog and show a
@@ -21,16 +21,16 @@ public final class AdminErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(LoadException volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (mode) {
             case 0:
                 volleyError.printStackTrace();
-                activity.progressDialog.dismiss();
+                activity.loader.dismiss();
                 Toast.makeText(activity, "Check your internet connection", 0).show();
                 return;
             default:
                 volleyError.printStackTrace();
-                activity.progressDialog.dismiss();
+                activity.loader.dismiss();
                 Toast.makeText(activity, "Check your internet connection", 0).show();
                 return;
         }

@@ -2,25 +2,24 @@ package app.market;
 
 import com.cybevex.matka.Adapter.AdminMessage;
 
-import helpers.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ErrorListener;
-import network.OnErrorListener;
+import com.android.volley.Response;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request whose form fields depend on mode. Mode 0 adds the message to the mobile number, and
  * other modes send only the number.
  */
-public final class AdminMessageRequest extends JsonRequest {
+public final class AdminMessageRequest extends StringRequest {
     public final AdminMessage activity;
     public final int mode;
 
-    public AdminMessageRequest(AdminMessage adminMessage, String url, OnErrorListener listener, ErrorListener errorListener, int i) {
+    public AdminMessageRequest(AdminMessage adminMessage, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int i) {
         super(1, url, listener, errorListener);
         this.mode = i;
         this.activity = adminMessage;

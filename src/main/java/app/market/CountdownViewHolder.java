@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import recycler.BidViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves these views, including the countdown, null; whoever creates the holder
  * assigns them.
  */
-public final class CountdownViewHolder extends BidViewHolder {
+public final class CountdownViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView iconView;
 

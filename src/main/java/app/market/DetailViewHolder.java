@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import com.cybevex.matka.Utils.latobold;
 import com.cybevex.matka.Utils.latonormal;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds both layouts of a message row. Binding shows exactly one container and hides the other.
  */
-public final class DetailViewHolder extends BaseViewHolder {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout adminContainer;
     public latobold adminTitleView;
     public latonormal adminValueView;

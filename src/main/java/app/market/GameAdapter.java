@@ -17,8 +17,7 @@ import com.cybevex.matka.R;
 
 import app.banner.ClickDispatcher;
 
-import i0.A_2;
-import i0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * Rows come from parallel lists read at the same position, so every list a viewType binds must be
  * at least as long as the list that sets the count.
  */
-public final class GameAdapter extends A_2 {
+public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: favourite game cards, otherwise: payment method cards
     public final int viewType;
     public final Context context;
@@ -60,7 +59,7 @@ public final class GameAdapter extends A_2 {
         }
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Type 0 counts labels but binds names, times and states; every other type counts
         // subtitles.
         switch (viewType){
@@ -69,7 +68,7 @@ public final class GameAdapter extends A_2 {
         }
     }
     @Override
-    public final X_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout follows the constructor's viewType; the viewType argument passed here is not
         // used.
         switch (this.viewType){
@@ -100,7 +99,7 @@ public final class GameAdapter extends A_2 {
         }
     }
     @Override
-    public final void e(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType){
             case 0:
                 GameHolder holder1= (GameHolder) holder;
@@ -112,7 +111,7 @@ public final class GameAdapter extends A_2 {
                 if (states.get(position).equals("1")){
                     holder1.statusText.setTextColor(context.getResources().getColor(R.color.whine));
                     holder1.statusText.setText("Betting is Running");
-                    holder1.card.setCardBackgroundColor(ColorStateList.valueOf(C.b_2.a(context,R.color.cardOpen)));
+                    holder1.card.setCardBackgroundColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context,R.color.cardOpen)));
                     holder1.card.setOnClickListener(new GameClickListener(this, position, 1));
                 }
                 else {
@@ -122,7 +121,7 @@ public final class GameAdapter extends A_2 {
                     holder1.card.setOnClickListener(new ClickDispatcher(23, this));
                 }
 
-                holder1.o(false);
+                holder1.setIsRecyclable(false);
                 break;
             default:
                 LabelViewHolder holder2=(LabelViewHolder) holder;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import i0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * GameAdapter fills these fields for type 0; they stay null until then.
  */
-public final class GameHolder extends X_2 {
+public final class GameHolder extends RecyclerView.ViewHolder {
     public TextView statusText;
     public CardView card;
     public TextView nameText;

@@ -3,12 +3,12 @@ package app.market;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The creating adapter assigns the views after construction, and they stay null until then.
  */
-public final class GameResultViewHolder extends BaseViewHolder {
+public final class GameResultViewHolder extends RecyclerView.ViewHolder {
     public TextView closeNumber;
     public TextView dateText;
     public TextView gameName;

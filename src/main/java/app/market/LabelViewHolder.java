@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.cybevex.matka.Utils.latobold;
 
-import recycler.BidViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The icon and the five latobold labels stay null until whoever creates the holder assigns them.
  */
-public final class LabelViewHolder extends BidViewHolder {
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView iconView;
 

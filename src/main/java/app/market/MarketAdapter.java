@@ -11,9 +11,8 @@ import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 import com.cybevex.matka.Utils.latonormal;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BidAdapterBase;
 
 import app.ui.listeners.MarketActionListener;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * One adapter serves three row layouts. The constructor fixes mode for good: 0 gives chart rows, 1
  * gives market label rows, and 2 gives message rows.
  */
-public final class MarketAdapter extends BidAdapterBase {
+public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public ArrayList names;
     /**
@@ -52,7 +51,7 @@ public final class MarketAdapter extends BidAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The holder types cast here must match the ones onCreateViewHolder builds for the same
         // mode.
         switch (mode) {
@@ -93,7 +92,7 @@ public final class MarketAdapter extends BidAdapterBase {
      * type.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_info_header, parent, false);
@@ -124,7 +123,7 @@ public final class MarketAdapter extends BidAdapterBase {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (mode) {
             case 1:
                 LabelHolder labelHolder = (LabelHolder) holder;

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.cybevex.matka.R;
 
-import app.ui.listeners.MarketRowClickListener;
+import app.ui.listeners.MarketActionListener;
 
-import i0.A_2;
-import i0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * Serves four row layouts, chosen by type: 0, 1, 2, and any other value through the default
  * branches.
  */
-public final class MarketAdapter2 extends A_2 {
+public final class MarketAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // selects the layout and binding used for each list this adapter backs
     public final int type;
     public ArrayList titles;
@@ -81,7 +80,7 @@ public final class MarketAdapter2 extends A_2 {
         this.data =subtitle;
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Type 0 counts subtitles; every other type counts titles.
         switch (type){
             case 1:return titles.size();
@@ -91,7 +90,7 @@ public final class MarketAdapter2 extends A_2 {
         }
     }
     @Override
-    public final X_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout follows this.type; the viewType argument is not used.
         switch (this.type){
             case 1:
@@ -132,7 +131,7 @@ public final class MarketAdapter2 extends A_2 {
         }
     }
     @Override
-    public final void e(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type){
             case 1:
                 MarketViewHolder itemlose=(MarketViewHolder)holder;
@@ -184,9 +183,9 @@ public final class MarketAdapter2 extends A_2 {
                 mainViewHolder1.iconImage.setImageDrawable(res);
                 // The arrow and the whole row get separate listeners, so a tap on the arrow is
                 // handled by the arrow's listener.
-                mainViewHolder1.arrowImage.setOnClickListener(new MarketRowClickListener(this,position,2));
+                mainViewHolder1.arrowImage.setOnClickListener(new MarketActionListener(this,position,2));
                 mainViewHolder1.container.setOnClickListener(new AdapterClickListener(this, position, 1));
-                mainViewHolder1.o(false);
+                mainViewHolder1.setIsRecyclable(false);
                 break;
             default:
                 RowHolder holder1=(RowHolder) holder;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import i0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ProxyClickListener calls playButton.performClick, so playButton must be assigned before such a
  * listener fires.
  */
-public final class MarketCardHolder extends X_2 {
+public final class MarketCardHolder extends RecyclerView.ViewHolder {
     public TextView footerText;
     public TextView nameText;
     public TextView statusText;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * MarketAdapter2 type 0 fills these fields; the container and arrowImage get separate click
  * listeners.
  */
-public final class MarketHolder extends X_2 {
+public final class MarketHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public TextView titleText;
     public TextView subtitleText;

@@ -15,10 +15,9 @@ import androidx.cardview.widget.CardView;
 import com.bumptech.glide.Glide;
 import com.cybevex.matka.R;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import recycler.BidAdapterBase;
-import recycler.BidViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * Binds market cards from six parallel lists that share one index per market. Each list needs an
  * entry at every position below getItemCount(), and context must be set before binding.
  */
-public final class MarketListAdapter extends BidAdapterBase {
+public final class MarketListAdapter extends RecyclerView.Adapter {
 
     public ArrayList marketDates;
     public ArrayList marketTypes;
@@ -39,7 +38,7 @@ public final class MarketListAdapter extends BidAdapterBase {
 
 
     @Override
-    public final void onBindViewHolder(BidViewHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         // The cast holds because onCreateViewHolder only creates MarketCardHolder.
         MarketCardHolder vh = (MarketCardHolder) holder;
@@ -57,14 +56,14 @@ public final class MarketListAdapter extends BidAdapterBase {
             // Holders are reused, so both branches set text and colours on the same result,
             // status, market, footer, button and arrow views.
             vh.resultText.setText("Play Game");
-            vh.resultText.setTextColor(ColorHelper.getColor(context, R.color.color_accent));
+            vh.resultText.setTextColor(ContextCompat.getColor(context, R.color.color_accent));
             vh.statusText.setText("Market is running");
             Glide.with(context).load(R.drawable.arrow_down).into(vh.arrowImage);
             vh.marketText.setText("Place Bet");
-            vh.marketText.setTextColor(ColorHelper.getColor(context, R.color.color_primary));
-            vh.playButton.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.color_primary)));
+            vh.marketText.setTextColor(ContextCompat.getColor(context, R.color.color_primary));
+            vh.playButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_primary)));
 
-            vh.arrowImage.setColorFilter(ColorHelper.getColor(context, R.color.color_primary));
+            vh.arrowImage.setColorFilter(ContextCompat.getColor(context, R.color.color_primary));
             vh.cardView.setCardBackgroundColor(Color.parseColor("#C8FBC6"));
             vh.footerText.setTextColor(Color.parseColor("#159D47"));
             vh.footerText.setText("Play now");
@@ -77,13 +76,13 @@ public final class MarketListAdapter extends BidAdapterBase {
             vh.footerText.setTextColor(Color.parseColor("#FD008F"));
             vh.footerText.setText("Closed");
             vh.resultText.setText("Market Closed");
-            vh.resultText.setTextColor(ColorHelper.getColor(context, R.color.color_high_emphasis));
+            vh.resultText.setTextColor(ContextCompat.getColor(context, R.color.color_high_emphasis));
             vh.statusText.setText("Close for today");
             Glide.with(context).load(R.drawable.arrow_right).into(vh.arrowImage);
             vh.marketText.setText("Close");
-            vh.marketText.setTextColor(ColorHelper.getColor(context, R.color.colorClose));
-            vh.playButton.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.colorClose)));
-            vh.arrowImage.setColorFilter(ColorHelper.getColor(context, R.color.colorClose));
+            vh.marketText.setTextColor(ContextCompat.getColor(context, R.color.colorClose));
+            vh.playButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorClose)));
+            vh.arrowImage.setColorFilter(ContextCompat.getColor(context, R.color.colorClose));
             vh.cardView.setOnClickListener(new MarketActionListener(this,position,2));
             vh.statusText.setOnClickListener(new ProxyClickListener(vh,1));
 
@@ -99,7 +98,7 @@ public final class MarketListAdapter extends BidAdapterBase {
 
 
     @Override
-    public final BidViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -134,7 +133,7 @@ public final class MarketListAdapter extends BidAdapterBase {
 
 
     @Override
-    public final void onViewRecycled(BidViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
 
         MarketCardHolder vh = (MarketCardHolder) holder;
     }

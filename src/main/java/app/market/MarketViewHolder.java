@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BidViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves these views null; whoever creates the holder assigns them.
  */
-public final class MarketViewHolder extends BidViewHolder {
+public final class MarketViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView iconView;
 

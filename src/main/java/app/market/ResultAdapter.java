@@ -8,15 +8,14 @@ import android.widget.TextView;
 import com.cybevex.matka.R;
 
 import app.products.ImageTextHolder;
-import app.products.PairItem;
+import kotlin.Pair;
 
-import i0.A_2;
-import i0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResultAdapter extends A_2 {
+public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public List items;
     /**
@@ -40,14 +39,14 @@ public final class ResultAdapter extends A_2 {
      * Type 2 takes any List of PairItem; counting does not cast it, so it need not be an
      * ArrayList.
      */
-    public ResultAdapter(List<PairItem> pairs){
+    public ResultAdapter(List pairs){
         super();
         this.type = 2;
         this.items=pairs;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (type){
             case 0:return ((ArrayList)items).size();
             case 2:return items.size();
@@ -58,7 +57,7 @@ public final class ResultAdapter extends A_2 {
     }
 
     @Override
-    public final X_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout follows this.type; the viewType argument is not used.
         switch (this.type){
             case 1:
@@ -86,7 +85,7 @@ public final class ResultAdapter extends A_2 {
         }
     }
     @Override
-    public final void e(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type){
             case 1:
                 GameResultViewHolder holder2= (GameResultViewHolder) holder;
@@ -106,10 +105,10 @@ public final class ResultAdapter extends A_2 {
                 break;
             case 2:
                 ImageTextHolder holder3= (ImageTextHolder) holder;
-                PairItem pairItem=(PairItem) items.get(position);
+                Pair<String, String> pairItem=(Pair<String, String>) items.get(position);
                 holder3.imageView.setImageResource(R.drawable.starlines);
-                holder3.titleText.setText(pairItem.first);
-                holder3.subtitleText.setText(pairItem.second);
+                holder3.titleText.setText(pairItem.getFirst());
+                holder3.subtitleText.setText(pairItem.getSecond());
                 break;
             default:
                 TextHolder holder1= (TextHolder) holder;

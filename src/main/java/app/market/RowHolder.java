@@ -3,12 +3,12 @@ package app.market;
 import android.view.View;
 import android.widget.TextView;
 
-import i0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * MarketAdapter2 fills these fields for its default type, from the notice layout.
  */
-public final class RowHolder extends X_2 {
+public final class RowHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public TextView valueText;
     public TextView dateText;

@@ -1,8 +1,8 @@
 package app.market;
 
-import helpers.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one result row. Every string field must be non-null, so equals and hashCode use
@@ -19,14 +19,14 @@ public final class StarlineResult {
 
     public StarlineResult(boolean is_starline, String game_name, String open_number, String result_date, String open_panna, String digit, String close_panna) {
         // Null checks throw at construction, so no instance ever holds a null string.
-        NullChecks.checkNotNull(game_name, "game_name");
-        NullChecks.checkNotNull(open_number, "open_number");
-        NullChecks.checkNotNull(result_date, "result_date");
+        Intrinsics.checkNotNull(game_name, "game_name");
+        Intrinsics.checkNotNull(open_number, "open_number");
+        Intrinsics.checkNotNull(result_date, "result_date");
         // The labels "openP" and "closeP" differ from the parameter names but match the keys
         // printed by toString.
-        NullChecks.checkNotNull(open_panna, "openP");
-        NullChecks.checkNotNull(digit, "digit");
-        NullChecks.checkNotNull(close_panna, "closeP");
+        Intrinsics.checkNotNull(open_panna, "openP");
+        Intrinsics.checkNotNull(digit, "digit");
+        Intrinsics.checkNotNull(close_panna, "closeP");
         this.isStarline = is_starline;
         this.gameName = game_name;
         this.openNumber = open_number;
@@ -48,22 +48,22 @@ public final class StarlineResult {
         if (this.isStarline != starlineResult.isStarline) {
             return false;
         }
-        if (!NullChecks.areEqual(this.gameName, starlineResult.gameName)) {
+        if (!Intrinsics.areEqual(this.gameName, starlineResult.gameName)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.openNumber, starlineResult.openNumber)) {
+        if (!Intrinsics.areEqual(this.openNumber, starlineResult.openNumber)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.resultDate, starlineResult.resultDate)) {
+        if (!Intrinsics.areEqual(this.resultDate, starlineResult.resultDate)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.openPanna, starlineResult.openPanna)) {
+        if (!Intrinsics.areEqual(this.openPanna, starlineResult.openPanna)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.digit, starlineResult.digit)) {
+        if (!Intrinsics.areEqual(this.digit, starlineResult.digit)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.closePanna, starlineResult.closePanna)) {
+        if (!Intrinsics.areEqual(this.closePanna, starlineResult.closePanna)) {
             return false;
         }
         return true;

@@ -3,12 +3,12 @@ package app.market;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BidViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves these views null; whoever creates the holder assigns them.
  */
-public final class TimedViewHolder extends BidViewHolder {
+public final class TimedViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
 

@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import com.cybevex.matka.R;
 
-import recycler.BidAdapterBase;
-import recycler.BidViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * Shows each title with the subtitle at the same index.
  */
-public final class TitleListAdapter extends BidAdapterBase {
+public final class TitleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList titles = new ArrayList();
 
     public final ArrayList subtitles;
@@ -28,14 +27,14 @@ public final class TitleListAdapter extends BidAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BidViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TitleViewHolder viewHolder = (TitleViewHolder) holder;
         viewHolder.nameView.setText( (CharSequence)this.titles.get(position));
         viewHolder.valueView.setText((CharSequence)this.subtitles.get(position));
     }
 
     @Override
-    public final BidViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.card_title, parent, false);
         TitleViewHolder holder = new TitleViewHolder(view);

@@ -3,12 +3,12 @@ package app.market;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BidViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves both views null; the adapter assigns them after inflating.
  */
-public final class TitleViewHolder extends BidViewHolder {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameView;
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import task.ResultCallback;
 import task.Task;
@@ -93,9 +93,9 @@ import exec.ExecutorConfig;
 
 import util.LogTags;
 
-import net.ErrorListener;
-import net.LoadException;
-import net.OnErrorListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.Listener;
 
 import scheduling.Defaults;
 
@@ -108,7 +108,7 @@ import settings.AppSettings;
  * tag. The others cast delegate unconditionally, so call each one only on an instance built with a
  * matching delegate, or it throws ClassCastException.
  */
-public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, OnChildAttachListener, OnErrorListener, ErrorListener, FragmentCallbacks, ResultCallback {
+public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, OnChildAttachListener, Listener<String>, ErrorListener, FragmentCallbacks, ResultCallback {
     // Selects which of the callback roles this instance serves.
     public final int tag;
     public final Object delegate;
@@ -146,7 +146,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
     public AdapterCallback() {
         this.tag = 25;
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        NullChecks.checkNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNull(timeUnit, "timeUnit");
         this.delegate = new TimeoutPolicy(Defaults.shared, timeUnit);
     }
 
@@ -155,7 +155,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
      */
     public AdapterCallback(ViewModelInitializer[] viewModelInitializerArr) {
         this.tag = 0;
-        NullChecks.checkNotNull(viewModelInitializerArr, "initializers");
+        Intrinsics.checkNotNull(viewModelInitializerArr, "initializers");
         this.delegate = viewModelInitializerArr;
     }
 
@@ -521,7 +521,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
      * connection toast. Tags 7 and 18 have no loader.
      */
     @Override
-    public void onError(LoadException loadException) {
+    public void onErrorResponse(VolleyError loadException) {
         switch (this.tag) {
             case 7:
                 loadException.printStackTrace();

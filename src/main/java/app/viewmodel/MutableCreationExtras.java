@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
     /**
      * Rejects null, then copies every entry of the source extras into this instance's map.
      */
     public MutableCreationExtras(CreationExtras creationExtras) {
-        NullChecks.checkNotNull(creationExtras, "initialExtras");
+        Intrinsics.checkNotNull(creationExtras, "initialExtras");
         this.map.putAll(creationExtras.map);
     }
 }

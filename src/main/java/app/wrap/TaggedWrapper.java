@@ -17,7 +17,7 @@ import F0.UnexpectedStateException;
 
 import I.Cleanable;
 
-import I3.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import L.ViewCompat;
 import L.Observer;
@@ -225,7 +225,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
 
     // Retries until the new state is stored atomically.
     public void updateState(State newState) {
-        NullChecks.checkNotNull(newState, "newState");
+        Intrinsics.checkNotNull(newState, "newState");
         StateHolder stateHolder;
         Object none;
         Object current;
@@ -243,7 +243,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
             // A final or initial state is always replaced by newState. An active state is replaced
             // only by a strictly higher rank, so equal ranks keep the current one. A pending state
             // is kept as it is. Any other kind throws.
-            if (state instanceof FinalState ? false : !NullChecks.areEqual(state, StateKind.INITIAL)) {
+            if (state instanceof FinalState ? false : !Intrinsics.areEqual(state, StateKind.INITIAL)) {
                 if (!(state instanceof ActiveState)) {
                     if (!(state instanceof PendingState)) {
                         throw new UnexpectedStateException();
@@ -359,7 +359,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
             if (view.getLayoutDirection() == 1) {
                 z = true;
             }
-            int i = swipeDismissBehavior.swipeDirection;
+            int i = com.google.android.material.behavior.SwipeDirection.of(swipeDismissBehavior);
             // Layout direction 1 is right-to-left. The view moves left when direction 0 meets RTL
             // or direction 1 meets LTR, and right otherwise. With a width of 300 in LTR and
             // direction 0, the offset is +300.

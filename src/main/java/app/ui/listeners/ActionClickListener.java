@@ -13,12 +13,9 @@ import com.cybevex.matka.Activity.MainActivity;
 import com.cybevex.matka.Activity.language.LanguageActivity;
 import com.cybevex.matka.Activity.language.LanguageSelectionActivity;
 
-import checks.NullChecks;
-import compat.ResourceHelper;
-import compat.ColorHelper;
-import text.StringConcat;
-import strings.StringTrimmer;
-import strings.StringReplacer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -46,16 +43,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
                 MainActivity context = (MainActivity) callback;
-                NullChecks.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String admin_wp = (String) adminNumber;
 
                 // A null or empty number skips straight to the "Admin number not available" toast.
                 if (admin_wp != null && admin_wp.length() != 0) {
                     Pattern nonNumeric = Pattern.compile("\\s|-");
-                    NullChecks.checkNotNullExpressionValue(nonNumeric, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(nonNumeric, "compile(...)");
                     String replace = nonNumeric.matcher(admin_wp).replaceAll("");
-                    NullChecks.checkNotNullExpressionValue(replace, "replaceAll(...)");
-                    String waUrl =StringConcat.build("https://wa.me/91", StringTrimmer.trim(StringReplacer.replace(replace, "+91", "")).toString());
+                    Intrinsics.checkNotNullExpressionValue(replace, "replaceAll(...)");
+                    String waUrl =Intrinsics.stringPlus("https://wa.me/91", StringsKt.trim((CharSequence) replace.replace("+91", "")).toString());
                     try {
                         // The WhatsApp package is tried first. If no app can handle that intent,
                         // startActivity throws and the plain link is offered to any handler. If
@@ -92,17 +89,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 int DEFAULT_VALUE2 = LanguageActivity.DEFAULT_POSITION;
 
                 LanguageActivity activity = (LanguageActivity) adminNumber;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayout layout = (LinearLayout) callback;
-                NullChecks.checkNotNullParameter(layout, "$layout");
-                Drawable bg1 = ResourceHelper.getDrawable(activity, 2131165425);
-                Drawable bg2 = ResourceHelper.getDrawable(activity, 2131165426);
+                Intrinsics.checkNotNullParameter(layout, "$layout");
+                Drawable bg1 = ContextCompat.getDrawable(activity, 2131165425);
+                Drawable bg2 = ContextCompat.getDrawable(activity, 2131165426);
 
                 List list = activity.languageViews;
                 String selected;
                 if (list == null) {
                     // An uninitialized list fails here before any view is repainted.
-                    NullChecks.throwUninitialized("languageLayouts");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageLayouts");
                     throw null;
                 }
 
@@ -113,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     for (int i = 0; i < childCount; i++) {
                         View childAt = layout2.getChildAt(i);
                         if (childAt instanceof TextView) {
-                            ((TextView) childAt).setTextColor(ColorHelper.getColor(activity, 2131034143));
+                            ((TextView) childAt).setTextColor(ContextCompat.getColor(activity, 2131034143));
                         }
                     }
                 }
@@ -124,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (int i2 = 0; i2 < childCount2; i2++) {
                     View childAt2 = layout.getChildAt(i2);
                     if (childAt2 instanceof TextView) {
-                        ((TextView) childAt2).setTextColor(ColorHelper.getColor(activity, android.R.color.white));
+                        ((TextView) childAt2).setTextColor(ContextCompat.getColor(activity, android.R.color.white));
                     }
                 }
 
@@ -166,16 +163,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // drawables, so the two branches need to change together.
                 int DEFAULT_VALUE3 = LanguageSelectionActivity.DEFAULT_POSITION;
                LanguageSelectionActivity activity2 = (LanguageSelectionActivity) adminNumber;
-                NullChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 LinearLayout layout3 = (LinearLayout) callback;
-                NullChecks.checkNotNullParameter(layout3, "$layout");
-                Drawable bg11 = ResourceHelper.getDrawable(activity2, 2131165425);
-                Drawable bg22 = ResourceHelper.getDrawable(activity2, 2131165426);
+                Intrinsics.checkNotNullParameter(layout3, "$layout");
+                Drawable bg11 = ContextCompat.getDrawable(activity2, 2131165425);
+                Drawable bg22 = ContextCompat.getDrawable(activity2, 2131165426);
 
                 List list2 = activity2.languageViews;
                 String selected2;
                 if (list2 == null) {
-                     NullChecks.throwUninitialized("languageLayouts");
+                     Intrinsics.throwUninitializedPropertyAccessException("languageLayouts");
                      throw null;
                 }
                     for (LinearLayout layout4 :       (List<LinearLayout>)list2) {
@@ -184,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     for (int i3 = 0; i3 < childCount3; i3++) {
                         View childAt3 = layout4.getChildAt(i3);
                         if (childAt3 instanceof TextView) {
-                            ((TextView) childAt3).setTextColor(ColorHelper.getColor(activity2, 2131034143));
+                            ((TextView) childAt3).setTextColor(ContextCompat.getColor(activity2, 2131034143));
                         }
                     }
                 }
@@ -193,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (int i4 = 0; i4 < childCount4; i4++) {
                     View childAt4 = layout3.getChildAt(i4);
                     if (childAt4 instanceof TextView) {
-                        ((TextView) childAt4).setTextColor(ColorHelper.getColor(activity2, android.R.color.white));
+                        ((TextView) childAt4).setTextColor(ContextCompat.getColor(activity2, android.R.color.white));
                     }
                 }
 

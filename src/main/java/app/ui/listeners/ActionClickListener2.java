@@ -21,15 +21,15 @@ import com.cybevex.matka.Activity.notification.NotificationActivity;
 import com.cybevex.matka.Adapter.AdminMessage;
 
 import app.viewmodel.AdapterCallback;
-import core.UnitValue;
-import helpers.ActivityLauncher;
-import loading.BetSubmitTask;
+import kotlin.Unit;
+import app.attrs.ActivityLauncher;
+import tasks.BetSubmitTask;
 import app.market.AdminErrorListener;
 import app.market.AdminMessageRequest;
 import market.AdminResponseListener;
-import network.RequestDispatcher;
-import requests.BaseRequest;
-import retry.RetrySettings;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 import app.wrap.TaggedWrapper;
 
 /**
@@ -76,10 +76,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Shown before the request is queued so it covers the whole round trip.
                     sangam.loader = new BetSubmitTask(sangam);
                     sangam.loader.show();
-                    BaseRequest request = new FormRequest(sangam, sangam.url, new AdapterCallback(6, sangam), new ResponseListener(0, sangam), 4);
-                    request.retryPolicy = new RetrySettings(0);
-                    RequestDispatcher queue = com.bumptech.glide.c_2.o(sangam.getApplicationContext());
-                    queue.enqueue(request);
+                    Request request = new ApiParamsRequest(sangam, sangam.url, new AdapterCallback(6, sangam), new MultiCallback(0, sangam), 4);
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                    RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(sangam.getApplicationContext());
+                    queue.add(request);
                 }
 
                 break;
@@ -121,7 +121,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8: {
                 int defaultPosition = LanguageSelectionActivity.DEFAULT_POSITION;
                 LanguageSelectionActivity languageActivity = (LanguageSelectionActivity)boundTarget;
-                UnitValue handled = null;
+                Unit handled = null;
                 String selected = languageActivity.selectedLanguage;
                 String languageCode = null;
                 // A null selection skips to the "Please select" toast. A non-null name missing
@@ -167,7 +167,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Toast.makeText(languageActivity, "Unsupported language selected", 0).show();
                     }
 
-                    handled = UnitValue.INSTANCE;
+                    handled = Unit.INSTANCE;
                 }
 
                 // handled stays null only when no language was selected at all.
@@ -179,8 +179,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 9: {
                 int defaultFlag = NotificationActivity.defaultFlag;
-                androidx.activity.o_2 notificationActivity = (NotificationActivity)boundTarget;
-                notificationActivity.k().c();
+                NotificationActivity notificationActivity = (NotificationActivity)boundTarget;
+                notificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 10: {
@@ -193,10 +193,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if(!ActivityLauncher.isEmpty(adminMessage.messageText)) {
                     adminMessage.loader = new BetSubmitTask(adminMessage);
                     adminMessage.loader.show();
-                    BaseRequest request = new AdminMessageRequest(adminMessage, adminMessage.url, new AdminResponseListener(adminMessage, 0), new AdminErrorListener(adminMessage, 0), 0);
-                    request.retryPolicy = new RetrySettings(0);
-                    RequestDispatcher queue = com.bumptech.glide.c_2.o(adminMessage.getApplicationContext());
-                    queue.enqueue(request);
+                    Request request = new AdminMessageRequest(adminMessage, adminMessage.url, new AdminResponseListener(adminMessage, 0), new AdminErrorListener(adminMessage, 0), 0);
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                    RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(adminMessage.getApplicationContext());
+                    queue.add(request);
                 }
 
                 return;

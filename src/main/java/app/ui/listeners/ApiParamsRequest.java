@@ -35,35 +35,35 @@ import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
-import callbacks.ErrorCallback;
-import callbacks.SuccessCallback;
-import handlers.ResultCallback;
-import util.ActivityLauncher;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import androidx.appcompat.app.AppCompatActivity;
+import app.attrs.ActivityLauncher;
 
-public final class ApiParamsRequest extends t0.f_2 {
+public final class ApiParamsRequest extends StringRequest {
     // Selects which screen's parameters g() builds
     public final int mode;
     public final Object source;
 
-    public ApiParamsRequest(f.g_2 activity, String url, s0.k_2 listener, s0.j_2 errorListener, int mode) {
+    public ApiParamsRequest(AppCompatActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode) {
         super(1, url, listener, errorListener);
         this.mode = mode;
         this.source = activity;
     }
 
-    public ApiParamsRequest(DepositMoney depositMoney, ResultCallback resultCallback, DepositFailureListener depositFailureListener) {
+    public ApiParamsRequest(DepositMoney depositMoney, Response.Listener<String> resultCallback, DepositFailureListener depositFailureListener) {
         super(1, "https://api.example/application_api/add_amount_razor.php", resultCallback, depositFailureListener);
         this.mode = 2;
         this.source = depositMoney;
     }
 
-    public ApiParamsRequest(GameRates gameRates, RatesCallback ratesCallback, RatesCallback ratesCallback2) {
+    public ApiParamsRequest(GameRates gameRates, RatesResponseListener ratesCallback, RatesResponseListener ratesCallback2) {
         super(1, "https://api.example/application_api/get_rates.php", ratesCallback, ratesCallback2);
         this.mode = 5;
         this.source = gameRates;
     }
 
-    public ApiParamsRequest(OTPVerification oTPVerification, RequestCallback requestCallback, ResultCallback resultCallback) {
+    public ApiParamsRequest(OTPVerification oTPVerification, MultiCallback requestCallback, Response.ErrorListener resultCallback) {
         super(1, "https://api.example/application_api/send_otp.php", requestCallback, resultCallback);
         this.mode = 11;
         this.source = oTPVerification;
@@ -75,32 +75,32 @@ public final class ApiParamsRequest extends t0.f_2 {
         this.source = hashMap;
     }
 
-    public ApiParamsRequest(String str, SuccessCallback successCallback, ErrorCallback errorCallback, String str2) {
+    public ApiParamsRequest(String str, Response.Listener<String> successCallback, Response.ErrorListener errorCallback, String str2) {
         super(1, str, successCallback, errorCallback);
         this.mode = 22;
         this.source = str2;
     }
 
-    public ApiParamsRequest(TransactionHistory transactionHistory, RequestCallback requestCallback, ErrorCallback errorCallback) {
+    public ApiParamsRequest(TransactionHistory transactionHistory, MultiCallback requestCallback, Response.ErrorListener errorCallback) {
         super(1, "https://api.example/application_api/get_wallet_history.php", requestCallback, errorCallback);
         this.mode = 25;
         this.source = transactionHistory;
     }
 
-    public ApiParamsRequest(TransferCoin transferCoin, ResultCallback resultCallback, RequestCallback requestCallback) {
+    public ApiParamsRequest(TransferCoin transferCoin, Response.Listener<String> resultCallback, MultiCallback requestCallback) {
         super(1, "https://api.example/application_api/transfer.php", resultCallback, requestCallback);
         this.mode = 26;
         this.source = transferCoin;
     }
 
-    public ApiParamsRequest(WinningHistory winningHistory, WinningsCallback winningsCallback, WinningsCallback winningsCallback2) {
+    public ApiParamsRequest(WinningHistory winningHistory, WinningHistoryCallback winningsCallback, WinningHistoryCallback winningsCallback2) {
         super(1, "https://api.example/application_api/get_win_report.php", winningsCallback, winningsCallback2);
         this.mode = 27;
         this.source = winningHistory;
     }
 
     @Override
-    public final Map g() {
+    public final Map getParams() {
         switch (this.mode) {
             case 0:
                 HashMap hashMap = new HashMap();
@@ -451,7 +451,7 @@ public final class ApiParamsRequest extends t0.f_2 {
                 Log.e("", sb11.toString());
                 hashMap20.put("number", singlePannaBulk.betNumber);
                 hashMap20.put("amount", singlePannaBulk.amountText);
-                hashMap20.put("game_name", singlePannaBulk.marketName);
+                hashMap20.put("game_name", singlePannaBulk.market);
                 hashMap20.put("total", singlePannaBulk.selectedIndex + "");
                 hashMap20.put("types", singlePannaBulk.gameName);
                 hashMap20.put("phone_number", singlePannaBulk.prefs.getString("mobile", null));
@@ -502,7 +502,7 @@ public final class ApiParamsRequest extends t0.f_2 {
                 Log.e("", sb13.toString());
                 hashMap21.put("number", spDpTp.selectedValue);
                 hashMap21.put("amount", spDpTp.selectedDate);
-                hashMap21.put("game_name", spDpTp.marketName);
+                hashMap21.put("game_name", spDpTp.market);
                 hashMap21.put("total", spDpTp.selectedIndex + "");
                 hashMap21.put("types", spDpTp.gameName);
                 hashMap21.put("phone_number", spDpTp.prefs.getString("mobile", null));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cybevex.matka.Activity.DepositMoney;
 
 import app.links.AppLinks;
-import app.util.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 
 /**
  * Modes 0, 3, 4 and any higher value share the same amount check and differ only in the payment

@@ -8,7 +8,7 @@ import com.cybevex.matka.Activity.DepositMoney;
  * Error callback for deposit requests. Both modes stop paymentTask and show a short toast (0 is
  * LENGTH_SHORT). They differ only in the message text.
  */
-public final class DepositFailureListener implements s0.j_2 {
+public final class DepositFailureListener implements com.android.volley.Response.ErrorListener {
     public final int mode;
     public final DepositMoney activity;
 
@@ -18,7 +18,7 @@ public final class DepositFailureListener implements s0.j_2 {
     }
 
     @Override
-    public final void t(s0.l_2 volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         switch (this.mode) {
             case 0:
                 volleyError.printStackTrace();

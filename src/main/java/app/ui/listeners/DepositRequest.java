@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.cybevex.matka.Activity.DepositMoney;
 
-import app.util.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,18 +13,18 @@ import java.util.Map;
  * Request whose parameters carry the stored mobile and session, the entered amount, transactionRef
  * and the payment type.
  */
-public final class DepositRequest extends t0.f_2 {
+public final class DepositRequest extends com.android.volley.toolbox.StringRequest {
     public final DepositMoney activity;
     public final String type;
 
-    public DepositRequest(DepositMoney activity, String url, A0.d listener, DepositFailureListener errorListener, String type) {
+    public DepositRequest(DepositMoney activity, String url, com.android.volley.Response.Listener<String> listener, DepositFailureListener errorListener, String type) {
         super(1, url, listener, errorListener);
         this.activity = activity;
         this.type = type;
     }
 
     @Override
-    public final Map g() {
+    public final Map getParams() {
         HashMap params = new HashMap();
         DepositMoney activity = this.activity;
         // mobile and session come from the "matka" preferences and are null if never stored.

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.cybevex.matka.Activity.FullSangam;
 import com.cybevex.matka.Activity.TransferCoin;
 
-import app.util.AppLinks;
+import app.links.AppLinks;
 import app.viewmodel.AdapterCallback;
 
 /**
@@ -48,8 +48,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 1: {
-                ContextRef contextRef = (ContextRef) this.target;
-                Context context = contextRef.context;
+                HalfSangamClickListener contextRef = (HalfSangamClickListener) this.target;
+                Context context = contextRef.sangam;
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.getLink(context.getApplicationContext()))));
                 dialogInterface.dismiss();
                 break;
@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 dialogInterface.cancel();
-                ((ActivityRef) this.target).activity.finish();
+                ((WithdrawResponseListener) this.target).withdraw.finish();
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.util.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 import com.cybevex.matka.Activity.SingleBetBulk;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import com.cybevex.matka.Activity.FullSangam;
 import com.cybevex.matka.Activity.Games;
 import com.cybevex.matka.Activity.HalfSangam;
@@ -15,8 +15,7 @@ import com.cybevex.matka.Activity.SingleBetBulk;
 import com.cybevex.matka.Activity.SinglePannaBulk;
 import com.cybevex.matka.Activity.SpDpTp;
 import com.cybevex.matka.Activity.SpMotor;
-import dialog.AlertBuilder;
-import helper.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 
 import java.util.ArrayList;
 
@@ -58,10 +57,9 @@ public final class GamesClickListener implements View.OnClickListener {
                 } else {
                     // The closed-market alert gets its title and message on the builder params
                     // before create(), so the dialog is built with that text.
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -77,10 +75,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     // open: RedBracket, SingleBet or JodiBulk.
                     games.startActivity(new Intent(games, RedBracket.class).putExtra("market", games.market).putExtra("game", "Jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -92,10 +89,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     games.fillJodiNumbers();
                     games.startActivity(new Intent(games, SingleBet.class).putExtra("market", games.market).putExtra("game", "Jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -107,10 +103,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     games.fillJodiNumbers();
                     games.startActivity(new Intent(games, JodiBulk.class).putExtra("market", games.market).putExtra("game", "Jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -124,10 +119,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     games.fillSinglePanas();
                     games.startActivity(new Intent(games, SingleBet.class).putExtra("market", games.market).putExtra("game", "Single Pana").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -141,10 +135,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     // true.
                     games.startActivity(new Intent(games, SinglePannaBulk.class).putExtra("market", games.market).putExtra("game", "Single Pana").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable).putExtra("singlePannaBulk", true));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -156,10 +149,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     games.fillSinglePanas();
                     games.startActivity(new Intent(games, SinglePannaBulk.class).putExtra("market", games.market).putExtra("game", "Single Pana").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable).putExtra("singlePannaBulk", true));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -173,10 +165,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     // filler and the game name differ.
                     games.startActivity(new Intent(games, SpMotor.class).putExtra("market", games.market).putExtra("game", "Single Pana").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -188,10 +179,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     games.fillDoublePanas();
                     games.startActivity(new Intent(games, SpMotor.class).putExtra("market", games.market).putExtra("game", "Double Pana").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -203,10 +193,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     games.fillSinglePanas();
                     games.startActivity(new Intent(games, SpDpTp.class).putExtra("market", games.market).putExtra("game", "Single Pana").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -218,10 +207,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     games.fillDoublePanas();
                     games.startActivity(new Intent(games, SingleBet.class).putExtra("market", games.market).putExtra("game", "Double Pana").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -244,10 +232,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     // openAvailable value.
                     games.startActivity(new Intent(games, SingleBet.class).putExtra("market", games.market).putExtra("game", "Triple Pana").putExtra("list", list).setFlags(268435456).putExtra("open_av", "0"));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -259,10 +246,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     // holding whatever the last fill left in it, and no "open_av" extra is set.
                     games.startActivity(new Intent(games, HalfSangam.class).putExtra("market", games.market).putExtra("game", "Half Sangam").putExtra("list", games.numberList).setFlags(268435456));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -271,10 +257,9 @@ public final class GamesClickListener implements View.OnClickListener {
                 if (games.openAvailable.equals("1")) {
                     games.startActivity(new Intent(games, FullSangam.class).putExtra("market", games.market).putExtra("game", "Full Sangam").putExtra("list", games.numberList).setFlags(268435456));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -288,10 +273,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     // branch sends the same list to SingleBetBulk.
                     games.startActivity(new Intent(games, SingleBet.class).putExtra("market", games.market).putExtra("game", "Single Digit").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }
@@ -303,10 +287,9 @@ public final class GamesClickListener implements View.OnClickListener {
                     games.fillSingleDigits();
                     games.startActivity(new Intent(games, SingleBetBulk.class).putExtra("market", games.market).putExtra("game", "Single Digit").putExtra("list", list).setFlags(268435456).putExtra("open_av", games.openAvailable));
                 } else {
-                    AlertBuilder builder = new AlertBuilder(games);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = "Market Close";
-                    params.message = "This game is already closed for this market";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games);
+                    builder.setTitle("Market Close");
+                    builder.setMessage("This game is already closed for this market");
                     builder.create();
                     builder.show();
                 }

@@ -6,10 +6,11 @@ import android.widget.Toast;
 
 import app.viewmodel.AdapterCallback;
 import com.cybevex.matka.Activity.HalfSangam;
-import network.RequestQueue;
-import policy.RequestPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
 import tasks.BetSubmitTask;
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Index 0 closes the Half Sangam screen; any other index submits the bet.
@@ -42,11 +43,11 @@ public final class HalfSangamClickListener implements View.OnClickListener {
                 if (Integer.parseInt(sangam.pointsInput.getText().toString()) < Double.parseDouble(sangam.prefs.getString("wallet", "0"))) {
                     // The submit task starts before the request is queued, so it is already
                     // running when the response arrives.
-                    sangam.submitTask = new BetSubmitTask(sangam);
-                    sangam.submitTask.start();
-                    RequestQueue queue = com.bumptech.glide.c_2.o(sangam.getApplicationContext());
-                    JsonRequest apiParamsRequest = new ApiParamsRequest(sangam, sangam.requestUrl, new MultiCallback(1, sangam), new AdapterCallback(8, sangam), 7);
-                    apiParamsRequest.retryPolicy = new RequestPolicy(0);
+                    sangam.loader = new BetSubmitTask(sangam);
+                    sangam.loader.start();
+                    RequestQueue queue = Volley.newRequestQueue(sangam.getApplicationContext());
+                    StringRequest apiParamsRequest = new ApiParamsRequest(sangam, sangam.requestUrl, new MultiCallback(1, sangam), new AdapterCallback(8, sangam), 7);
+                    apiParamsRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
                     queue.add(apiParamsRequest);
                     return;
                 }

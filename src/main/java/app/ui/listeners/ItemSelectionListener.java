@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -58,7 +59,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
 
                 return;
             default:
-                ((SearchView)this.target).q(position);
+                ((SearchView)this.target).setQuery(((SearchView)this.target).getSuggestionsAdapter().convertToString((Cursor)((SearchView)this.target).getSuggestionsAdapter().getItem(position)), false);
         }
     }
 

@@ -8,10 +8,12 @@ import android.view.View;
 import callbacks.ResultCallback;
 import com.cybevex.matka.Activity.JodiBulk;
 import com.cybevex.matka.R;
-import dialogs.BetSubmitTask;
+import tasks.BetSubmitTask;
 import app.market.MarketAdapter2;
-import network.RequestPolicy;
-import util.ActivityLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import app.attrs.ActivityLauncher;
 
 import java.util.ArrayList;
 
@@ -40,7 +42,7 @@ public final class JodiBulkClickListener implements View.OnClickListener {
                 activity.closeSessionText.setBackground(activity.getResources().getDrawable(R.drawable.bg_custom_2));
                 // When openFlag is "1", only the tab styling changes. Otherwise the pending bids
                 // are discarded, so switching to open drops any bids already entered.
-                if (activity.openFlag.equals("1")) {
+                if (activity.open_av.equals("1")) {
                     return;
                 }
                 ArrayList<String> numbers = activity.cachedItems;
@@ -54,7 +56,7 @@ public final class JodiBulkClickListener implements View.OnClickListener {
                 MarketAdapter2 gameAdapter = new MarketAdapter2(activity, numbers, amounts, types, 1);
                 ActivityLauncher.setLayout(1, activity.betList);
                 activity.betList.setAdapter(gameAdapter);
-                gameAdapter.d();
+                gameAdapter.notifyDataSetChanged();
                 if (types.size() > 0) {
                     activity.contentLayout.setVisibility(View.VISIBLE);
                     return;
@@ -76,7 +78,7 @@ public final class JodiBulkClickListener implements View.OnClickListener {
                 // A bid is accepted only if the number is one of activity.entries and the amount
                 // is at least 10. The 10000 upper limit is applied by the amount text watcher, not
                 // here.
-                if (!activity.searchInput.getText().toString().isEmpty() && activity.entries.contains(activity.searchInput.getText().toString())) {
+                if (!activity.searchInput.getText().toString().isEmpty() && activity.bulk_data.contains(activity.searchInput.getText().toString())) {
                     if (!ActivityLauncher.isEmpty(activity.amountInput) && Integer.parseInt(activity.amountInput.getText().toString()) >= 10) {
                         ArrayList<String> numbers = activity.cachedItems;
                         numbers.add(activity.searchInput.getText().toString());
@@ -123,14 +125,14 @@ public final class JodiBulkClickListener implements View.OnClickListener {
             default: {
                 JodiBulk activity = this.bulk;
                 int defaultFlag = JodiBulk.DEFAULT_FLAG;
-                Log.e("wallet-heck", activity.selectedIndex + "<=" + this.bulk.preferences.getString("wallet", null));
+                Log.e("wallet-heck", activity.selectedIndex + "<=" + this.bulk.prefs.getString("wallet", null));
                 ArrayList<String> numbers = this.bulk.cachedItems;
                 // With no bids entered, submit does nothing.
                 if (numbers.size() > 0) {
                     JodiBulk screen = this.bulk;
                     // The total is compared with the stored wallet balance, read as a double and
                     // taken as "0" when missing. A total equal to the balance is allowed.
-                    if (screen.selectedIndex <= Double.parseDouble(screen.preferences.getString("wallet", "0"))) {
+                    if (screen.selectedIndex <= Double.parseDouble(screen.prefs.getString("wallet", "0"))) {
                         JodiBulk host = this.bulk;
                         host.extraText1 = "";
                         host.extraText2 = "";
@@ -142,10 +144,10 @@ public final class JodiBulkClickListener implements View.OnClickListener {
                         this.bulk.extraText3 = TextUtils.join(",", this.bulk.cachedDigits);
                         this.bulk.helper = new BetSubmitTask(this.bulk);
                         this.bulk.helper.show();
-                        s0.i_2 queue = com.bumptech.glide.c_2.o(this.bulk.getApplicationContext());
-                        ApiParamsRequest request = new ApiParamsRequest(this.bulk, this.bulk.apiUrl, new ResultCallback(8, this.bulk), new ResponseListener(2, this.bulk), 8);
-                        request.m = new RequestPolicy(0);
-                        queue.a(request);
+                        RequestQueue queue = Volley.newRequestQueue(this.bulk.getApplicationContext());
+                        ApiParamsRequest request = new ApiParamsRequest(this.bulk, this.bulk.API_LINK, new ResultCallback(8, this.bulk), new MultiCallback(2, this.bulk), 8);
+                        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                        queue.add(request);
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.bulk);

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.cybevex.matka.Activity.Login;
 import com.cybevex.matka.Activity.SignUp;
-import dialogs.BetSubmitTask;
-import links.AppLinks;
-import network.RequestPolicy;
-import util.ActivityLauncher;
+import tasks.BetSubmitTask;
+import app.links.AppLinks;
+import com.android.volley.DefaultRetryPolicy;
+import app.attrs.ActivityLauncher;
 
 /**
  * Mode 0 opens the link from AppLinks with an ACTION_VIEW intent, and mode 1 opens sign-up. Any
@@ -51,15 +51,15 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The session id is saved before the request is sent, so it is stored even if the
                 // login then fails.
-                login.getSharedPreferences("matka", 0).edit().putString("session", login.sessionId).apply();
+                login.getSharedPreferences("matka", 0).edit().putString("session", login.string_au).apply();
                 login.helper = new BetSubmitTask(login);
                 login.helper.show();
-                s0.i_2 queue = com.bumptech.glide.c_2.o(login.getApplicationContext());
+                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(login.getApplicationContext());
                 // Errors go to LoginTokenListener, which dismisses login.helper, so the dialog
                 // must be assigned before this request is queued.
-                ApiParamsRequest request = new ApiParamsRequest(login, login.apiUrl, new ResponseListener(3, login), new LoginTokenListener(login), 9);
-                request.m = new RequestPolicy(0);
-                queue.a(request);
+                ApiParamsRequest request = new ApiParamsRequest(login, login.API_LINK, new MultiCallback(3, login), new LoginTokenListener(login), 9);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                queue.add(request);
                 return;
             }
         }

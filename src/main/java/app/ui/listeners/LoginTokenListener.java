@@ -8,7 +8,7 @@ import com.cybevex.matka.Activity.Login;
 /**
  * Stores the FCM registration token for login and handles errors from the login request.
  */
-public final class LoginTokenListener implements K1.d, s0.j_2 {
+public final class LoginTokenListener implements com.google.android.gms.tasks.OnCompleteListener<String>, com.android.volley.Response.ErrorListener {
     public final Login login;
 
     public LoginTokenListener(Login login) {
@@ -16,19 +16,19 @@ public final class LoginTokenListener implements K1.d, s0.j_2 {
     }
 
     @Override
-    public void r(K1.s_2 task) {
-        if (!task.j()) {
-            Log.w("FCM", "Fetching FCM registration token failed", task.g());
+    public void onComplete(com.google.android.gms.tasks.Task<String> task) {
+        if (!task.isSuccessful()) {
+            Log.w("FCM", "Fetching FCM registration token failed", task.getException());
             return;
         }
         // On success the token goes to login.extraText. On failure extraText is left unchanged.
-        String token = (String) task.h();
+        String token = (String) task.getResult();
         this.login.extraText = token;
         Log.d("FCM_TOKENSAA", token);
     }
 
     @Override
-    public void t(s0.l_2 loadException) {
+    public void onErrorResponse(com.android.volley.VolleyError loadException) {
         loadException.printStackTrace();
         // login.helper is set by the login click before the request is queued, so it exists here.
         this.login.helper.dismiss();

@@ -16,7 +16,7 @@ import com.cybevex.matka.Activity.MainActivity;
 
 import app.market.MarketListAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import slides.SlideImage;
 import models.MarketLink;
 
@@ -27,17 +27,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ErrorListener;
-import network.LoadException;
-import network.ResponseListener;
-import callbacks.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * One listener serves several requests, and mode picks how a response is read. Modes 0 and 2 parse
  * user profile objects, and every other mode parses the market list. Errors are handled the same
  * way for all modes.
  */
-public final class MainActivityResponseListener implements ResponseListener, ErrorListener, ResponseCallback {
+public final class MainActivityResponseListener implements Response.Listener<String>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -53,24 +51,24 @@ public final class MainActivityResponseListener implements ResponseListener, Err
      * labels.
      */
     @Override
-    public void onErrorResponse(LoadException error) {
+    public void onErrorResponse(VolleyError error) {
         MainActivity activity = this.activity;
         switch (mode) {
             case 1:
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 error.printStackTrace();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             case 3:
                 int DEFAULT_VALUE2 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 error.printStackTrace();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 int DEFAULT_VALUE3 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 error.printStackTrace();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
@@ -84,15 +82,15 @@ public final class MainActivityResponseListener implements ResponseListener, Err
         switch (mode) {
             case 0:
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(data, "response");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(data, "response");
                 try {
                     JSONObject response = new JSONObject(data);
                     // getString throws when "success" is missing, which ends in the catch toast.
                     // Any value other than "1" leaves the preferences and views untouched.
                     if (response.getString("success").equals("1")) {
                         SharedPreferences sharedPreferences = activity.prefs;
-                        NullChecks.checkNotNull(sharedPreferences);
+                        Intrinsics.checkNotNull(sharedPreferences);
                         SharedPreferences.Editor ed = sharedPreferences.edit();
 
                         // Every field is read before the first put, so a missing field throws
@@ -131,16 +129,16 @@ public final class MainActivityResponseListener implements ResponseListener, Err
 
                         // The views are updated only after the editor has been applied, so they
                         // show the same values that were stored.
-                        TextView textView = activity.walletText;
-                        NullChecks.checkNotNull(textView);
+                        TextView textView = activity.creditsText;
+                        Intrinsics.checkNotNull(textView);
                         textView.setText(wallet);
 
                         TextView textView2 = activity.nameText;
-                        NullChecks.checkNotNull(textView2);
+                        Intrinsics.checkNotNull(textView2);
                         textView2.setText(wallet);
 
                         TextView textView3 = activity.headerText;
-                        NullChecks.checkNotNull(textView3);
+                        Intrinsics.checkNotNull(textView3);
                         textView3.setText(name);
                     }
                 } catch (Exception e) {
@@ -153,8 +151,8 @@ public final class MainActivityResponseListener implements ResponseListener, Err
             // though it is written after default.
             default:
                 int DEFAULT_VALUE2 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(data, "response");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(data, "response");
                 JSONObject response;
                 try {
                     response = new JSONObject(data);
@@ -165,7 +163,7 @@ public final class MainActivityResponseListener implements ResponseListener, Err
                         return;
                     }
                     SharedPreferences sharedPreferences = activity.prefs;
-                    NullChecks.checkNotNull(sharedPreferences);
+                    Intrinsics.checkNotNull(sharedPreferences);
                     SharedPreferences.Editor ed =sharedPreferences.edit();
                     // "verify" is stored before "result" is parsed, so it stays set even if the
                     // parsing below fails.
@@ -218,11 +216,11 @@ public final class MainActivityResponseListener implements ResponseListener, Err
                     marketAdapter.marketTypes = types;
                     marketAdapter.marketDates = dates;
                     marketAdapter.runningFlags = reopen;
-                    RecyclerView recyclerView = activity.gamesRecycler;
-                    NullChecks.checkNotNull(recyclerView);
-                    recyclerView.setLayoutManager(new GridLayoutManager(1));
-                    RecyclerView recyclerView2 = activity.gamesRecycler;
-                    NullChecks.checkNotNull(recyclerView2);
+                    RecyclerView recyclerView = activity.gameListView;
+                    Intrinsics.checkNotNull(recyclerView);
+                    recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+                    RecyclerView recyclerView2 = activity.gameListView;
+                    Intrinsics.checkNotNull(recyclerView2);
                     recyclerView2.setAdapter(marketAdapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -271,7 +269,7 @@ public final class MainActivityResponseListener implements ResponseListener, Err
                             imageObj.getString("data");
                             link.refer = imageObj.getString("refer");
                             links.add(link);
-                            if (NullChecks.areEqual(link.refer, "market")) {
+                            if (Intrinsics.areEqual(link.refer, "market")) {
                                 // For "market" links, the five market keys are required as well.
                                 HashMap<String, String> marketInfo = new HashMap<>();
                                 marketInfo.put("market", imageObj.getString("market"));
@@ -287,26 +285,26 @@ public final class MainActivityResponseListener implements ResponseListener, Err
                     // when none is stored.
                     String mobile = activity.getSharedPreferences("matka", 0).getString("mobile", "");
                     TextView mobileText = activity.mobileText;
-                    NullChecks.checkNotNull(mobileText);
+                    Intrinsics.checkNotNull(mobileText);
                     mobileText.setText(mobile);
-                    SwipeRefreshLayout swipeRefresh = activity.swipeRefresh;
-                    NullChecks.checkNotNull(swipeRefresh);
+                    SwipeRefreshLayout swipeRefresh = activity.swipeRefreshLayout;
+                    Intrinsics.checkNotNull(swipeRefresh);
                     // This ends a pull-to-refresh once the new data is in place.
                     if (swipeRefresh.isRefreshing()) {
-                        SwipeRefreshLayout swipeRefresh2 = activity.swipeRefresh;
-                        NullChecks.checkNotNull(swipeRefresh2);
+                        SwipeRefreshLayout swipeRefresh2 = activity.swipeRefreshLayout;
+                        Intrinsics.checkNotNull(swipeRefresh2);
                         swipeRefresh2.setRefreshing(false);
                     }
-                    View swipeView = activity.swipeRefresh;
-                    NullChecks.checkNotNull(swipeView);
+                    View swipeView = activity.swipeRefreshLayout;
+                    Intrinsics.checkNotNull(swipeView);
                     // The swipe view starts hidden, so only the first successful load hides the
                     // loader image and shows the list.
                     if (swipeView.getVisibility() == View.GONE) {
                         ImageView loaderImage = activity.loaderImage;
-                        NullChecks.checkNotNull(loaderImage);
+                        Intrinsics.checkNotNull(loaderImage);
                         loaderImage.setVisibility(View.GONE);
-                        View swipeView2 = activity.swipeRefresh;
-                        NullChecks.checkNotNull(swipeView2);
+                        View swipeView2 = activity.swipeRefreshLayout;
+                        Intrinsics.checkNotNull(swipeView2);
                         swipeView2.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
@@ -316,14 +314,14 @@ public final class MainActivityResponseListener implements ResponseListener, Err
                 break;
             case 2:
                 int DEFAULT_VALUE3 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(data, "response");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(data, "response");
                 try {
                     JSONObject response2 = new JSONObject(data);
                     // Same rule as mode 0: any value other than "1" changes nothing.
                     if (response2.getString("success").equals("1")) {
                         SharedPreferences sharedPreferences = activity.prefs;
-                        NullChecks.checkNotNull(sharedPreferences);
+                        Intrinsics.checkNotNull(sharedPreferences);
                         SharedPreferences.Editor ed = sharedPreferences.edit();
 
                         // All of these fields are required and are read before any put, so one
@@ -381,21 +379,21 @@ public final class MainActivityResponseListener implements ResponseListener, Err
                         ed.apply();
 
                         TextView textView = activity.adminLabel;
-                        NullChecks.checkNotNull(textView);
+                        Intrinsics.checkNotNull(textView);
                         textView.setText(admin_wp);
 
-                        View view2 = activity.adminWpView;
-                        NullChecks.checkNotNull(view2);
+                        View view2 = activity.adminWpLayout;
+                        Intrinsics.checkNotNull(view2);
                         // Tapping this view opens a WhatsApp chat with admin_wp through
                         // ActionClickListener mode 0.
                         view2.setOnClickListener(new ActionClickListener(admin_wp,activity,0));
-                        TextView textView2 = activity.walletText;
+                        TextView textView2 = activity.creditsText;
 
-                        NullChecks.checkNotNull(textView2);
+                        Intrinsics.checkNotNull(textView2);
                         textView2.setText(mWallet);
 
                         TextView textView3 = activity.nameText;
-                        NullChecks.checkNotNull(textView3);
+                        Intrinsics.checkNotNull(textView3);
                         textView3.setText(mWallet);
                     }
                 } catch (Exception e) {
@@ -404,6 +402,12 @@ public final class MainActivityResponseListener implements ResponseListener, Err
                 }
                 break;
         }
+    }
+
+    // A pull on the list (mode 6) loads the profile, wallet and markets again.
+    @Override
+    public void onRefresh() {
+        activity.fetchData();
     }
 
 

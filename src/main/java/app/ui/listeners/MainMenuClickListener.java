@@ -8,12 +8,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.attrs.ActivityLauncher;
 import app.links.AppLinks;
-import app.text.StringConcat;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cybevex.matka.Activity.DelhiJodiMarkets;
 import com.cybevex.matka.Activity.DepositMoney;
@@ -59,7 +59,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 1, 8 and 20 behave the same: they open the AppLinks URL in whichever app
                 // handles VIEW for it.
                 Uri uri = Uri.parse(AppLinks.getUrl(activity.getApplicationContext()));
@@ -93,7 +93,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With no "whatsapp" entry the number is null. DIAL only fills in the dialer; the
                 // user still has to place the call.
                 String phoneNumber = activity.getSharedPreferences("matka", 0).getString("whatsapp", null);
@@ -106,7 +106,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 8: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri uri = Uri.parse(AppLinks.getUrl(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
@@ -123,7 +123,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 11: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.startActivity(
                         new Intent(
@@ -139,7 +139,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 12: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Cases 6, 14 and 23 also open Wallet, but through ActivityLauncher. This case
                 // starts it directly with no extra flags.
@@ -185,7 +185,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 20: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri uri = Uri.parse(AppLinks.getUrl(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
@@ -197,7 +197,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 22: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Prefer the Play Store app when installed, otherwise the web store page
                 String storeUrl = "";
                 try {
@@ -222,13 +222,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 24: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 // Defaults to "", so a missing entry shares the text with an empty link rather
                 // than the word null.
                 String string = activity.getSharedPreferences("matka", 0).getString("share_url", "");
-                NullChecks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
                 Log.e("website", string);
                 shareIntent.putExtra(
                         "android.intent.extra.TEXT",
@@ -240,9 +240,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 25: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                SharedPreferences sharedPreferences = activity.sharedPreferences;
-                NullChecks.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPreferences sharedPreferences = activity.prefs;
+                Intrinsics.checkNotNull(sharedPreferences);
                 // Preferences are cleared before Splash starts. apply() updates memory at once and
                 // writes to disk in the background.
                 sharedPreferences.edit().clear().apply();
@@ -257,34 +257,33 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 26: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Toggle the start drawer
                 DrawerLayout drawerLayout = activity.drawerLayout;
-                NullChecks.checkNotNull(drawerLayout);
+                Intrinsics.checkNotNull(drawerLayout);
                 // A missing drawer at gravity 8388611 is treated as closed. The open path below
                 // then finds none either and throws IllegalArgumentException instead of doing
                 // nothing.
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     DrawerLayout drawerLayout2 = activity.drawerLayout;
-                    NullChecks.checkNotNull(drawerLayout2);
-                    drawerLayout2.closeDrawers(false);
+                    Intrinsics.checkNotNull(drawerLayout2);
+                    drawerLayout2.closeDrawer(GravityCompat.START);
                     return;
                 }
                 DrawerLayout drawerLayout3 = activity.drawerLayout;
-                NullChecks.checkNotNull(drawerLayout3);
+                Intrinsics.checkNotNull(drawerLayout3);
 
-                View drawerToOpen = drawerLayout3.findDrawerWithGravity(8388611);
+                View drawerToOpen = activity.navigationView;
                 if (drawerToOpen != null) {
-                    drawerLayout3.openDrawer(drawerToOpen);
+                    drawerLayout3.openDrawer(GravityCompat.START);
                     return;
                 }
-                throw new IllegalArgumentException(StringConcat.concat("No drawer view found with gravity ", "LEFT"));
+                throw new IllegalArgumentException("No drawer view found with gravity ".concat("LEFT"));
             }
             case 27: {
                 MainActivity activity = this.activity;
 
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Any failure to parse the link or start the intent, such as no app handling it,
                 // is shown as a toast with its message. Case 28 opens the same link without this
@@ -307,7 +306,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 28: {
                 MainActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(
                         "android.intent.action.VIEW",
                         Uri.parse(

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.attrs.ActivityLauncher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cybevex.matka.Activity.DelhiJodiMarkets;
 import com.cybevex.matka.Activity.DepositMoney;
 import com.cybevex.matka.Activity.GameHistorySelection;
@@ -33,7 +33,7 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (this.index) {
             default:
                 int i = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 return;
             case 0:
@@ -46,13 +46,13 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.e("Button Clicked", "Profile clicked");
                 activity.startActivity(new Intent(activity, Profile.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
                 int i5 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Toast.makeText(activity.getApplicationContext(), "Wallet", Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
@@ -90,7 +90,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             case 12:
                 int i14 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.market.MarketAdapter;
 import app.market.MarketAdapter2;
-import app.util.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 import com.cybevex.matka.Activity.Charts;
 import com.cybevex.matka.Activity.SinglePannaBulk;
 import com.cybevex.matka.Activity.StarCharts;

@@ -42,9 +42,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.LoadException;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
 import menuwidget.ItemHoverListener;
 import menuwidget.MenuItemClickListener;
 import inject.Lifecycle;
@@ -58,13 +58,13 @@ import tasks.ResultCallback;
 import tasks.Task;
 import tasks.TaskExecutor;
 import sync.Callback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import taskutil.Tasks;
 import routing.Route;
 import delivery.DeliveryRunnable;
 import responses.Response;
 import callbacks.Completion;
-import requests.JsonRequest;
+import com.android.volley.Request;
 import settings.AppSettings;
 import crash.FirebaseCore;
 import crash.ReportContext;
@@ -78,8 +78,8 @@ import futures.Failure;
 import futures.BaseFuture;
 import modules.ContextHolder;
 import wiring.RepositoryModule;
-import layout.ActivityLauncher;
-import text.HtmlText;
+import app.attrs.ActivityLauncher;
+import androidx.core.text.HtmlCompat;
 import app.market.MarketAdapter2;
 import app.market.TitleListAdapter;
 import adapters.StarlineResultAdapter;
@@ -89,7 +89,7 @@ import data.Api;
 import data.Repository;
 import storage.Store;
 
-public final class MultiCallback implements ResponseListener, ErrorListener, ItemHoverListener, Lifecycle, MenuListener, MenuItemClickListener, ResultCallback, Callback {
+public final class MultiCallback implements Listener<String>, ErrorListener, ItemHoverListener, Lifecycle, MenuListener, MenuItemClickListener, ResultCallback, Callback {
     public Object target;
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
@@ -100,7 +100,7 @@ public final class MultiCallback implements ResponseListener, ErrorListener, Ite
     }
 
     @Override
-    public void onErrorResponse(LoadException error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 0: {
                 error.printStackTrace();
@@ -207,7 +207,7 @@ public final class MultiCallback implements ResponseListener, ErrorListener, Ite
                         String notice = responseObject.getString("notice");
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            activity.body.setText(HtmlText.fromHtml(notice));
+                            activity.body.setText(HtmlCompat.fromHtml(notice, HtmlCompat.FROM_HTML_MODE_LEGACY));
                         } else {
                             activity.body.setText(Html.fromHtml(notice));
                         }
@@ -317,7 +317,7 @@ public final class MultiCallback implements ResponseListener, ErrorListener, Ite
                             }
                         }
                         MarketAdapter2 adapter2 = new MarketAdapter2(date, gameNames, points, result);
-                        activity.bidRecycler.setLayoutManager(new GridLayoutManager(1));
+                        activity.bidRecycler.setLayoutManager(new GridLayoutManager(activity, 1));
                         activity.bidRecycler.setAdapter(adapter2);
                     }
                 } catch (JSONException e) {
@@ -458,7 +458,7 @@ public final class MultiCallback implements ResponseListener, ErrorListener, Ite
                         }
 
                         MarketAdapter2 adapter2 = new MarketAdapter2(activity, date, gameNames, points, 2);
-                        activity.historyList.setLayoutManager(new GridLayoutManager(1));
+                        activity.historyList.setLayoutManager(new GridLayoutManager(activity, 1));
                         activity.historyList.setAdapter(adapter2);
                     }
                 } catch (JSONException e) {
@@ -481,13 +481,13 @@ public final class MultiCallback implements ResponseListener, ErrorListener, Ite
     }
 
     public synchronized void failed(Route route) {
-        NullChecks.checkParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) this.target).remove(route);
     }
 
     @Override
     public boolean onGetPaymentStatus(Fragment menu, MenuItem item) {
-        MenuItemClickListener listener = ((ActionMenuView) target).A;
+        MenuItemClickListener listener = null; // ActionMenuView keeps this listener private (no public getter)
         if (listener != null) {
             ((Toolbar) ((MultiCallback) listener).target).getClass();
         }
@@ -499,10 +499,8 @@ public final class MultiCallback implements ResponseListener, ErrorListener, Ite
         ((ActionMenuView) this.target).getClass();
     }
 
-    public void onCompletion(JsonRequest request, Response response, Completion listener) {
-        synchronized (request.lock) {
-            request.responseDelivered = true;
-        }
+    public void onCompletion(Request request, Response response, Completion listener) {
+        request.markDelivered();
         request.addMarker("post-response");
         TaskExecutor delivery = (TaskExecutor) target;
         delivery.execute(new DeliveryRunnable(request, response, listener, 3, false));
@@ -737,11 +735,11 @@ public final class MultiCallback implements ResponseListener, ErrorListener, Ite
                 }
 
                 StarlineResultAdapter adapter2 = new StarlineResultAdapter(activity, activity.marketName, isOpen, visit, win);
-                activity.resultList.setLayoutManager(new GridLayoutManager(1));
+                activity.resultList.setLayoutManager(new GridLayoutManager(activity, 1));
                 activity.resultList.setAdapter(adapter2);
 
                 TitleListAdapter adapter1 = new TitleListAdapter(timing, win);
-                activity.timingList.setLayoutManager(new GridLayoutManager(1));
+                activity.timingList.setLayoutManager(new GridLayoutManager(activity, 1));
                 activity.timingList.setAdapter(adapter1);
             }
         } catch (JSONException e) {

@@ -7,9 +7,10 @@ import android.view.View;
 import app.attrs.ActivityLauncher;
 import app.viewmodel.AdapterCallback;
 import com.cybevex.matka.Activity.OddEven;
-import network.RequestQueue;
-import requests.JsonRequest;
-import retry.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 import tasks.BetSubmitTask;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class OddEvenBetListener implements View.OnClickListener {
             case 2:
                 OddEven oddEven = this.oddEven;
                 // five digits are bet, each with the entered amount
-                if (oddEven.balance > Integer.parseInt(oddEven.amountInput.getText().toString()) * 5) {
+                if (oddEven.balance < Integer.parseInt(oddEven.amountInput.getText().toString()) * 5) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
                     builder.setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play");
                     builder.setCancelable(true);
@@ -85,15 +86,15 @@ public final class OddEvenBetListener implements View.OnClickListener {
                         oddEven.sessionTypes.add("CLOSE");
                         oddEven.sessionTypes.add("CLOSE");
                     }
-                    oddEven.digitsCsv = TextUtils.join(",", oddEven.digits);
-                    oddEven.amountsCsv = TextUtils.join(",", oddEven.amounts);
-                    oddEven.sessionsCsv = TextUtils.join(",", oddEven.sessionTypes);
+                    oddEven.betNumber = TextUtils.join(",", oddEven.digits);
+                    oddEven.amountText = TextUtils.join(",", oddEven.amounts);
+                    oddEven.sessionValues = TextUtils.join(",", oddEven.sessionTypes);
                     BetSubmitTask betSubmitTask = new BetSubmitTask(oddEven);
-                    oddEven.submitTask = betSubmitTask;
+                    oddEven.loader = betSubmitTask;
                     betSubmitTask.execute();
-                    RequestQueue newRequestQueue = com.bumptech.glide.c_2.o(oddEven.getApplicationContext());
-                    JsonRequest request = new ApiParamsRequest(oddEven, oddEven.url, new MultiCallback(6, oddEven), new AdapterCallback(11, oddEven), 12);
-                    request.retryPolicy = new DefaultRetryPolicy(0);
+                    RequestQueue newRequestQueue = Volley.newRequestQueue(oddEven.getApplicationContext());
+                    StringRequest request = new ApiParamsRequest(oddEven, oddEven.url, new MultiCallback(6, oddEven), new AdapterCallback(11, oddEven), 12);
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
                     newRequestQueue.add(request);
                 }
                 break;

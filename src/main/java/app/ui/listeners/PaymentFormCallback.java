@@ -4,11 +4,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.cybevex.matka.Activity.PaymentMethodForm;
-import network.ErrorListener;
-import network.LoadException;
-import network.OnErrorListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.Listener;
 
-public final class PaymentFormCallback implements OnErrorListener, ErrorListener {
+public final class PaymentFormCallback implements Listener<String>, ErrorListener {
     public final PaymentMethodForm form;
 
     public PaymentFormCallback(PaymentMethodForm form) {
@@ -26,7 +26,7 @@ public final class PaymentFormCallback implements OnErrorListener, ErrorListener
     }
 
     @Override
-    public void onErrorResponse(LoadException loadException) {
+    public void onErrorResponse(VolleyError loadException) {
         int i = PaymentMethodForm.DEFAULT_POSITION;
         PaymentMethodForm addPaymentMethodActivity = this.form;
         addPaymentMethodActivity.getClass();

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.attrs.ActivityLauncher;
 import com.cybevex.matka.Activity.PaymentMethodForm;
-import network.RequestQueue;
-import requests.JsonRequest;
-import retry.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.HashMap;
 
@@ -49,9 +49,9 @@ public final class PaymentSaveClickListener implements View.OnClickListener {
             hashMap.put("gpay", addPaymentMethodActivity.gpayInput.getText().toString());
             sharedPreferences.edit().putString("gpay", addPaymentMethodActivity.gpayInput.getText().toString()).apply();
         }
-        RequestQueue newRequestQueue = com.bumptech.glide.c_2.o(addPaymentMethodActivity.getApplicationContext());
-        JsonRequest request = new ApiParamsRequest(new PaymentFormCallback(addPaymentMethodActivity), new PaymentFormCallback(addPaymentMethodActivity), hashMap);
-        request.retryPolicy = new DefaultRetryPolicy(0);
+        RequestQueue newRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(addPaymentMethodActivity.getApplicationContext());
+        StringRequest request = new ApiParamsRequest(new PaymentFormCallback(addPaymentMethodActivity), new PaymentFormCallback(addPaymentMethodActivity), hashMap);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         newRequestQueue.add(request);
     }
 }

@@ -8,7 +8,6 @@ import com.cybevex.matka.Activity.PlayHistory;
 
 import java.util.Calendar;
 
-import app.util.StringConcat;
 
 /**
  * Stores the picked date on PlayHistory and reloads its history for that date.
@@ -30,7 +29,7 @@ public final class PlayHistoryDateListener implements DatePickerDialog.OnDateSet
         int displayMonth = month + 1;
         String monthStr = "" + displayMonth;
         if (displayMonth <= 9) {
-            monthStr = StringConcat.concat("0", monthStr);
+            monthStr = "0".concat(monthStr);
         }
         String dateStr = day + "/" + monthStr + "/" + year;
         PlayHistory history = this.history;

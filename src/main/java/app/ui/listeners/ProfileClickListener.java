@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.attrs.ActivityLauncher;
 
-import app.dialogs.BetSubmitTask;
+import tasks.BetSubmitTask;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.cybevex.matka.Activity.Profile;
 
-import L.p_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import s0.i_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Buttons of the profile screen. Mode 0 closes it, mode 1 sends a name and email update, and any
@@ -45,12 +45,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // response and error listeners dismiss it from there.
                     profile.loader = new BetSubmitTask(profile);
                     profile.loader.show();
-                    i_2 queue = c_2.o(profile.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(profile.getApplicationContext());
                     // The listeners and the request all get mode 1, so the body holds name and
                     // email and the reply is read as a profile update.
                     ProfileUpdateRequest profileupdaterequest = new ProfileUpdateRequest(profile, profile.updateUrl, new ProfileResponseListener(profile, 1), new ProfileErrorListener(profile, 1), 1);
-                    profileupdaterequest.m = new p_2(0);
-                    queue.a(profileupdaterequest);
+                    profileupdaterequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                    queue.add(profileupdaterequest);
                 }
                 return;
             default:
@@ -64,12 +64,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } else {
                     profile.loader = new BetSubmitTask(profile);
                     profile.loader.show();
-                    i_2 queue = c_2.o(profile.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(profile.getApplicationContext());
                     // Mode 0 on all three objects pairs the password body with the password reply
                     // handling.
                     ProfileUpdateRequest profileupdaterequest = new ProfileUpdateRequest(profile, profile.passwordUrl, new ProfileResponseListener(profile, 0), new ProfileErrorListener(profile, 0), 0);
-                    profileupdaterequest.m = new p_2(0);
-                    queue.a(profileupdaterequest);
+                    profileupdaterequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                    queue.add(profileupdaterequest);
                 }
         }
     }

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.cybevex.matka.Activity.Profile;
 
-import s0.j_2;
-import s0.l_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles request failures for Profile. Both modes do the same thing: dismiss the loader and
  * report a connection problem.
  */
-public final class ProfileErrorListener implements j_2 {
+public final class ProfileErrorListener implements Response.ErrorListener {
 
     public final int mode;
     public final Profile profile;
@@ -22,7 +22,7 @@ public final class ProfileErrorListener implements j_2 {
     }
 
     @Override
-    public final void t(l_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (mode) {
             case 0:
                 volleyError.printStackTrace();

@@ -9,13 +9,13 @@ import com.cybevex.matka.Activity.Profile;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s0.k_2;
+import com.android.volley.Response;
 
 /**
  * Handles server replies for Profile. Mode 0 is the password change; any other mode is the name
  * and email update.
  */
-public final class ProfileResponseListener implements k_2 {
+public final class ProfileResponseListener implements Response.Listener<String> {
 
     public final int mode;
     public final Profile profile;
@@ -26,7 +26,7 @@ public final class ProfileResponseListener implements k_2 {
     }
 
     @Override
-    public final void l(String response) {
+    public final void onResponse(String response) {
         switch (mode) {
             case 0:
                 Profile profile = this.profile;

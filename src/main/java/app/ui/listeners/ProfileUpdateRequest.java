@@ -7,21 +7,20 @@ import java.util.Map;
 
 import app.attrs.ActivityLauncher;
 
-import s0.j_2;
-import s0.k_2;
+import com.android.volley.Response;
 
-import t0.f_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * A request built with method code 1 whose body fields come from Profile. Its mode must match the
  * mode of the listeners it is sent with.
  */
-public final class ProfileUpdateRequest extends f_2 {
+public final class ProfileUpdateRequest extends StringRequest {
 
     public final int mode;
     public final Profile profile;
 
-    public ProfileUpdateRequest(Profile profile, String method, k_2 listener, j_2 errorListener, int i) {
+    public ProfileUpdateRequest(Profile profile, String method, Response.Listener<String> listener, Response.ErrorListener errorListener, int i) {
         super(1, method, listener, errorListener);
         this.mode = i;
         this.profile = profile;
@@ -29,7 +28,7 @@ public final class ProfileUpdateRequest extends f_2 {
 
     // mode 0 sends the new password, other modes send name and email
     @Override
-    public final Map g() {
+    public final Map getParams() {
         switch (mode) {
             case 0:
                 HashMap hashMap = new HashMap();

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cybevex.matka.Activity.MainActivity;
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ProfileWalletRequest extends JsonRequest {
+public final class ProfileWalletRequest extends StringRequest {
 
     // 0: caller-supplied URL with session, 1: profile, 2: wallet
     public final int mode;
@@ -52,12 +52,12 @@ public final class ProfileWalletRequest extends JsonRequest {
                 MainActivity mainActivity = this.activity;
                 HashMap hashMap = new HashMap();
                 SharedPreferences sharedPreferences = mainActivity.prefs;
-                NullChecks.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 String string = sharedPreferences.getString("mobile", null);
-                NullChecks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
                 hashMap.put("mobile", string);
                 String string2 = mainActivity.getSharedPreferences("matka", 0).getString("session", null);
-                NullChecks.checkNotNull(string2);
+                Intrinsics.checkNotNull(string2);
                 hashMap.put("session", string2);
                 Log.e("TAG", "getParams: " + hashMap.keySet());
                 return hashMap;
@@ -66,9 +66,9 @@ public final class ProfileWalletRequest extends JsonRequest {
                 MainActivity mainActivity2 = this.activity;
                 HashMap hashMap2 = new HashMap();
                 SharedPreferences sharedPreferences3 = mainActivity2.prefs;
-                NullChecks.checkNotNull(sharedPreferences3);
+                Intrinsics.checkNotNull(sharedPreferences3);
                 String string3 = sharedPreferences3.getString("mobile", null);
-                NullChecks.checkNotNull(string3);
+                Intrinsics.checkNotNull(string3);
                 hashMap2.put("phone_number", string3);
                 Log.e("TAG", "getParams: " + hashMap2);
                 return hashMap2;
@@ -77,9 +77,9 @@ public final class ProfileWalletRequest extends JsonRequest {
                 MainActivity mainActivity3 = this.activity;
                 HashMap hashMap3 = new HashMap();
                 SharedPreferences sharedPreferences4 = mainActivity3.prefs;
-                NullChecks.checkNotNull(sharedPreferences4);
+                Intrinsics.checkNotNull(sharedPreferences4);
                 String string4 = sharedPreferences4.getString("mobile", null);
-                NullChecks.checkNotNull(string4);
+                Intrinsics.checkNotNull(string4);
                 hashMap3.put("phone_number", string4);
                 Log.e("TAG", "getParams: " + hashMap3);
                 return hashMap3;

@@ -6,16 +6,16 @@ import android.view.View;
 
 import app.attrs.ActivityLauncher;
 
-import app.dialogs.BetSubmitTask;
+import tasks.BetSubmitTask;
 
 import app.viewmodel.AdapterCallback;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.cybevex.matka.Activity.RedBracket;
 
-import L.p_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import s0.i_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Buttons of the red bracket screen. Modes 0 and 1 switch between the open and close tabs; any
@@ -97,16 +97,16 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 bracket.placeholders.add("");
                 // The lists are only appended to here, so anything already in them is joined as
                 // well. The open set gives "05,16,27,38,49,50,61,72,83,94".
-                bracket.numbersJoined = TextUtils.join(",", bracket.numbers);
-                bracket.amountsJoined = TextUtils.join(",", bracket.amounts);
-                bracket.placeholdersJoined = TextUtils.join(",", bracket.placeholders);
-                bracket.betTask = new BetSubmitTask(bracket);
+                bracket.betNumber = TextUtils.join(",", bracket.numbers);
+                bracket.amountText = TextUtils.join(",", bracket.amounts);
+                bracket.sessionValues = TextUtils.join(",", bracket.placeholders);
+                bracket.loader = new BetSubmitTask(bracket);
                 // The loader is stored on RedBracket so the response callbacks can reach it.
-                bracket.betTask.show();
-                i_2 queue = c_2.o(bracket.getApplicationContext());
-                ApiParamsRequest request = new ApiParamsRequest(bracket, bracket.betUrl, new ResponseListener(8, bracket), new AdapterCallback(13, bracket), 15);
-                request.m = new p_2(0);
-                queue.a(request);
+                bracket.loader.show();
+                RequestQueue queue = Volley.newRequestQueue(bracket.getApplicationContext());
+                ApiParamsRequest request = new ApiParamsRequest(bracket, bracket.betUrl, new MultiCallback(8, bracket), new AdapterCallback(13, bracket), 15);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                queue.add(request);
         }
     }
 }

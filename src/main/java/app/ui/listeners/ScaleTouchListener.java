@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cybevex.matka.Activity.MainActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 shrinks the view to 90%, and every other action restores full size. Returning false
@@ -15,8 +15,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(v, "v");
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.getAction() == 0) {
             v.setScaleX(0.9f);
             v.setScaleY(0.9f);

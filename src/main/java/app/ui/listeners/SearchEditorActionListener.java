@@ -35,7 +35,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // Any other mode treats the target as a SearchView, and every action is reported as
             // handled.
             default:
-                ((SearchView) this.target).s();
+                ((SearchView) this.target).setQuery(((SearchView) this.target).getQuery(), true);
                 return true;
         }
     }

@@ -3,14 +3,13 @@ package app.ui.listeners;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import B2.c_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.cybevex.matka.Activity.SettingsActivity;
 
 /**
- * Saves the notification switch, then hands the messaging instance a callback: one built with 8
- * when switched on, 9 when off.
+ * Saves the notification switch, then subscribes the messaging instance to the topic when
+ * switched on, and unsubscribes it when off.
  */
 public final class SettingsNotificationListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsActivity activity;
@@ -27,15 +26,13 @@ public final class SettingsNotificationListener implements CompoundButton.OnChec
         // goes.
         prefs.edit().putBoolean("Notifications", isChecked).apply();
         if (isChecked) {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             messaging.getClass();
-            c_2 callback = new c_2(8);
-            messaging.h.k(callback);
+            messaging.subscribeToTopic("all");
             return;
         }
-        FirebaseMessaging messaging = FirebaseMessaging.c();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.getClass();
-        c_2 callback = new c_2(9);
-        messaging.h.k(callback);
+        messaging.unsubscribeFromTopic("all");
     }
 }

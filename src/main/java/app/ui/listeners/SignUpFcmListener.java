@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import com.cybevex.matka.Activity.SignUp;
 
-import network.LoadException;
-import network.RequestErrorListener;
-import tasks.CompletionListener;
-import tasks.TaskResult;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Receives both the token task result and request errors for the SignUp screen.
  */
-public final class SignUpFcmListener implements CompletionListener, RequestErrorListener {
+public final class SignUpFcmListener implements OnCompleteListener<String>, Response.ErrorListener {
     public final SignUp activity;
 
     public SignUpFcmListener(SignUp activity) {
@@ -21,7 +21,7 @@ public final class SignUpFcmListener implements CompletionListener, RequestError
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task<String> task) {
         // On failure only a warning is logged and pendingValue keeps whatever it held before.
         if(!task.isSuccessful()) {
             Log.w("FCM", "Fetching FCM registration token failed", task.getException());
@@ -36,7 +36,7 @@ public final class SignUpFcmListener implements CompletionListener, RequestError
     }
 
     @Override
-    public void onFailure(LoadException error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         SignUp signUp = activity;
         // The progress dialog is dismissed first so it does not stay over the toast.

@@ -9,14 +9,14 @@ import com.cybevex.matka.Activity.SingleBetBulk;
 
 import java.util.ArrayList;
 
-import handlers.SubmitCallback;
-import helpers.ActivityLauncher;
-import loading.BetSubmitTask;
-import market.BetListAdapter;
-import network.RequestDispatcher;
-import recycler.RowAdapter;
-import requests.BaseRequest;
-import retry.RetrySettings;
+import callbacks.ResultCallback;
+import app.attrs.ActivityLauncher;
+import tasks.BetSubmitTask;
+import adapters.BulkAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Actions 0 and 1 switch between the two bet type buttons; any other value submits the collected
@@ -44,39 +44,39 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
                 bulk.firstTypeButton.setBackground(bulk.getResources().getDrawable(2131165433));
                 bulk.secondTypeButton.setTextColor(bulk.getResources().getColor(2131034572));
                 bulk.secondTypeButton.setBackground(bulk.getResources().getDrawable(2131165309));
-                bulk.selectedSingle = 0;
+                bulk.zeroCount = 0;
                 bulk.singleCountView.setText("0");
                 bulk.singleCountView.setVisibility(8);
-                bulk.selectedDouble = 0;
+                bulk.oneCount = 0;
                 bulk.doubleCountView.setText("0");
                 bulk.doubleCountView.setVisibility(8);
-                bulk.selectedTriple = 0;
+                bulk.twoCount = 0;
                 bulk.tripleCountView.setText("0");
                 bulk.tripleCountView.setVisibility(8);
-                bulk.selectedPanna = 0;
+                bulk.threeCount = 0;
                 bulk.pannaCountView.setText("0");
                 bulk.pannaCountView.setVisibility(8);
-                bulk.selectedJodi = 0;
+                bulk.fourCount = 0;
                 bulk.jodiCountView.setText("0");
                 bulk.jodiCountView.setVisibility(8);
-                bulk.selectedRed = 0;
+                bulk.fiveCount = 0;
                 bulk.redCountView.setText("0");
                 bulk.redCountView.setVisibility(8);
-                bulk.selectedHalf = 0;
+                bulk.sixCount = 0;
                 bulk.halfCountView.setText("0");
                 bulk.halfCountView.setVisibility(8);
-                bulk.selectedFull = 0;
+                bulk.sevenCount = 0;
                 bulk.fullCountView.setText("0");
                 bulk.fullCountView.setVisibility(8);
-                bulk.selectedSpecial = 0;
+                bulk.eightCount = 0;
                 bulk.specialCountView.setText("0");
                 bulk.specialCountView.setVisibility(8);
-                bulk.selectedExtra = 0;
+                bulk.nineCount = 0;
                 bulk.extraCountView.setText("0");
                 bulk.extraCountView.setVisibility(8);
                 bulk.totalPoints = 0;
-                bulk.totalBids = 0;
-                bulk.bidsView.setText("Bid\n" + bulk.totalBids);
+                bulk.totalCount = 0;
+                bulk.bidsView.setText("Bid\n" + bulk.totalCount);
                 bulk.pointsView.setText("points\n" + bulk.totalPoints);
                 // The bet lists are emptied only when openAvailability is not "1"; otherwise the
                 // existing bets stay.
@@ -87,12 +87,12 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
                     amounts.clear();
                     ArrayList<String> types = bulk.typesList;
                     types.clear();
-                    RowAdapter adapter = new BetListAdapter(bulk, digits, amounts, types, 1);
+                    BulkAdapter adapter = new BulkAdapter(bulk, digits, amounts, types, 1);
                     // A new adapter is bound to the emptied lists so the list on screen matches
                     // them.
                     ActivityLauncher.setupList(1, bulk.betList);
                     bulk.betList.setAdapter(adapter);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     if(types.size() > 0) {
                         bulk.listLayout.setVisibility(0);
                     }
@@ -134,10 +134,10 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
                         bulk.bufferC = TextUtils.join(",", bulk.typesList);
                         bulk.loader = new BetSubmitTask(bulk);
                         bulk.loader.show();
-                        BaseRequest request = new FormRequest(bulk, bulk.apiUrl, new SubmitCallback(12, bulk), new ResponseListener(9, bulk), 18);
-                        request.retryPolicy = new RetrySettings(0);
-                        RequestDispatcher queue = com.bumptech.glide.c_2.o(bulk.getApplicationContext());
-                        queue.enqueue(request);
+                        StringRequest request = new ApiParamsRequest(bulk, bulk.apiUrl, new ResultCallback(12, bulk), new MultiCallback(9, bulk), 18);
+                        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                        RequestQueue queue = Volley.newRequestQueue(bulk.getApplicationContext());
+                        queue.add(request);
                     }
                     else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(bulk);

@@ -8,9 +8,14 @@ import android.view.View;
 import com.cybevex.matka.Activity.SpDpTp;
 
 import app.market.MarketAdapter2;
-import app.task.BetSubmitTask;
-import app.util.ActivityLauncher;
+import tasks.BetSubmitTask;
+import app.attrs.ActivityLauncher;
 import app.viewmodel.AdapterCallback;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Mode 0 stages the selected pannas with the entered amount. Mode 1 submits all staged bets. Any
@@ -87,12 +92,12 @@ public final class SpDpTpActionListener implements View.OnClickListener {
                         spDpTp2.selectedValue = TextUtils.join(",", spDpTp2.singlePannas);
                         spDpTp2.selectedDate = TextUtils.join(",", spDpTp2.doublePannas);
                         spDpTp2.selectedMarket = TextUtils.join(",", spDpTp2.triplePannas);
-                        spDpTp2.betSubmitTask = new BetSubmitTask(spDpTp2);
-                        spDpTp2.betSubmitTask.start();
-                        s0.i_2 requestQueue = com.bumptech.glide.c_2.o(spDpTp2.getApplicationContext());
-                        t0.f_2 request = new ApiParamsRequest(spDpTp2, spDpTp2.apiUrl, new ResponseListener(10, spDpTp2), new AdapterCallback(17, spDpTp2), 20);
-                        request.m = new L.p_2(0);
-                        requestQueue.a(request);
+                        spDpTp2.loader = new BetSubmitTask(spDpTp2);
+                        spDpTp2.loader.start();
+                        RequestQueue requestQueue = Volley.newRequestQueue(spDpTp2.getApplicationContext());
+                        StringRequest request = new ApiParamsRequest(spDpTp2, spDpTp2.apiUrl, new MultiCallback(10, spDpTp2), new AdapterCallback(17, spDpTp2), 20);
+                        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                        requestQueue.add(request);
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(spDpTp2);

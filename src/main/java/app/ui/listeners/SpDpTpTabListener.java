@@ -6,8 +6,8 @@ import com.cybevex.matka.Activity.SpDpTp;
 
 import app.market.MarketAdapter2;
 import app.market.ResultAdapter;
-import app.util.ActivityLauncher;
-import i0.A_2;
+import app.attrs.ActivityLauncher;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -44,10 +44,10 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                         tp.singlePannas.clear();
                         tp.doublePannas.clear();
                         tp.triplePannas.clear();
-                        A_2 marketAdapter2 = new MarketAdapter2(tp, tp.singlePannas, tp.doublePannas, tp.triplePannas, 1);
+                        RecyclerView.Adapter marketAdapter2 = new MarketAdapter2(tp, tp.singlePannas, tp.doublePannas, tp.triplePannas, 1);
                         ActivityLauncher.applyLayout(1, tp.resultList);
                         tp.resultList.setAdapter(marketAdapter2);
-                        marketAdapter2.d();
+                        marketAdapter2.notifyDataSetChanged();
                         // The staged lists were just cleared, so this always hides the share
                         // layout (0 is VISIBLE, 8 is GONE).
                         if (tp.triplePannas.size() > 0) {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.cybevex.matka.Activity.SignUp;
 import com.cybevex.matka.Activity.VerifyPhone;
-import util.AppLinks;
+import app.links.AppLinks;
 
 /**
  * One listener serves several views on the verify-phone screen; the index fixed at construction

@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapters.BidAdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 import app.market.MarketAdapter2;
 import com.cybevex.matka.Activity.WinningHistory;
-import network.ErrorListener;
-import network.LoadException;
-import network.ResponseListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.Listener;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Fills the winning-history list from the server response and handles network errors for the same
  * request.
  */
-public final class WinningHistoryCallback implements ResponseListener, ErrorListener {
+public final class WinningHistoryCallback implements Listener<String>, ErrorListener {
     public final WinningHistory history;
 
     public WinningHistoryCallback(WinningHistory history) {
@@ -55,10 +55,10 @@ public final class WinningHistoryCallback implements ResponseListener, ErrorList
                 // The adapter is built and set again on every row; the last one set holds all
                 // rows. An empty "result" array sets no adapter, so the list keeps its previous
                 // contents.
-                BidAdapterBase adapter = new MarketAdapter2(history, dates, types, amounts, 2);
-                history.winningList.setLayoutManager(new GridLayoutManager(1));
+                RecyclerView.Adapter adapter = new MarketAdapter2(history, dates, types, amounts, 2);
+                history.winningList.setLayoutManager(new GridLayoutManager(history, 1));
                 history.winningList.setAdapter(adapter);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -67,7 +67,7 @@ public final class WinningHistoryCallback implements ResponseListener, ErrorList
     }
 
     @Override
-    public void onErrorResponse(LoadException volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         int flag = WinningHistory.defaultFlag;
         WinningHistory history = this.history;
         history.getClass();

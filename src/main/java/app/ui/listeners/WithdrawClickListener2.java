@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.cybevex.matka.Activity.Withdraw;
-import dialogs.BetSubmitTask;
-import network.RequestPolicy;
-import util.ActivityLauncher;
+import tasks.BetSubmitTask;
+import com.android.volley.DefaultRetryPolicy;
+import app.attrs.ActivityLauncher;
 
 /**
  * Mode 0 closes the withdraw screen. Any other mode validates the form and sends a withdraw
@@ -40,21 +40,21 @@ public final class WithdrawClickListener2 implements View.OnClickListener {
                 } else if (Integer.parseInt(withdraw.amountInput.getText().toString()) > Double.parseDouble(withdraw.getSharedPreferences("matka", 0).getString("wallet", "0"))) {
                     withdraw.amountInput.setError("You don't have enough coin balance");
                     return;
-                } else if (withdraw.methodSpinner.getSelectedItemPosition() == 0) {
+                } else if (withdraw.platformSlot.getSelectedItemPosition() == 0) {
                     Toast.makeText(withdraw, "Select payment method", 0).show();
                     return;
                 } else {
-                    if (withdraw.methodSpinner.getSelectedItemPosition() == 1) {
+                    if (withdraw.platformSlot.getSelectedItemPosition() == 1) {
                         if (sharedPreferences.getString("paytm", "").isEmpty()) {
                             Withdraw.showToast(withdraw, "Enter paytm number");
                             return;
                         }
-                    } else if (withdraw.methodSpinner.getSelectedItemPosition() == 2) {
+                    } else if (withdraw.platformSlot.getSelectedItemPosition() == 2) {
                         if (sharedPreferences.getString("phonepe", "").isEmpty()) {
                             Withdraw.showToast(withdraw, "Enter phonepe number");
                             return;
                         }
-                    } else if (withdraw.methodSpinner.getSelectedItemPosition() == 3) {
+                    } else if (withdraw.platformSlot.getSelectedItemPosition() == 3) {
                         if (sharedPreferences.getString("ac-details", "").isEmpty()) {
                             Withdraw.showToast(withdraw, "Enter account number");
                             return;
@@ -70,10 +70,10 @@ public final class WithdrawClickListener2 implements View.OnClickListener {
                     // listeners dismiss it.
                     withdraw.sessionManager = new BetSubmitTask(withdraw);
                     withdraw.sessionManager.show();
-                    s0.i_2 queue = com.bumptech.glide.c_2.o(withdraw.getApplicationContext());
-                    WithdrawHistoryRequest request = new WithdrawHistoryRequest(withdraw, withdraw.apiUrl, new WithdrawResponseListener(withdraw, 1), new WithdrawErrorListener(withdraw, 1));
-                    request.m = new RequestPolicy(0);
-                    queue.a(request);
+                    com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(withdraw.getApplicationContext());
+                    WithdrawHistoryRequest request = new WithdrawHistoryRequest(withdraw, withdraw.url, new WithdrawResponseListener(withdraw, 1), new WithdrawErrorListener(withdraw, 1));
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+                    queue.add(request);
                     return;
                 }
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cybevex.matka.Activity.WithdrawDetails;
 
-import models.BetSubmitTask;
-import requests.JsonRequest;
-import policy.RequestPolicy;
-import network.RequestQueue;
+import tasks.BetSubmitTask;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 /**
  * Mode 0 closes the screen. Any other mode starts a BetSubmitTask and then posts the withdraw mode
@@ -36,10 +36,10 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
                 details.sessionManager =new BetSubmitTask(details);
                 details.sessionManager.execute();
 
-                RequestQueue queue = com.bumptech.glide.c_2.o(details.getApplicationContext());
+                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(details.getApplicationContext());
                 // Listener modes 1 and 2 receive the success and error responses of this request.
-                JsonRequest request = new WithdrawModeRequest(details, new WithdrawDetailsListener(details, 1), new WithdrawDetailsListener(details,2));
-                request.policy = new RequestPolicy(0);
+                StringRequest request = new WithdrawModeRequest(details, new WithdrawDetailsListener(details, 1), new WithdrawDetailsListener(details,2));
+                request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
                 queue.add(request);
                 return;
         }

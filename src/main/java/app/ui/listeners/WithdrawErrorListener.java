@@ -8,7 +8,7 @@ import com.cybevex.matka.Activity.Withdraw;
  * Both modes behave the same way: they print the error, dismiss the progress dialog and show a
  * connection toast.
  */
-public final class WithdrawErrorListener implements s0.j_2 {
+public final class WithdrawErrorListener implements com.android.volley.Response.ErrorListener {
     public final int mode;
     public final Withdraw withdraw;
 
@@ -18,7 +18,7 @@ public final class WithdrawErrorListener implements s0.j_2 {
     }
 
     @Override
-    public final void t(s0.l_2 loadException) {
+    public final void onErrorResponse(com.android.volley.VolleyError loadException) {
         switch (this.mode) {
             case 0: {
                 loadException.printStackTrace();

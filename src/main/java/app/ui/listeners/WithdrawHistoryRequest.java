@@ -7,13 +7,13 @@ import com.cybevex.matka.Activity.Withdraw;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.network.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Form request whose body depends on mode. The Withdraw activity is kept so the saved mobile
  * number and the amount field can be read when the parameters are built.
  */
-public final class WithdrawHistoryRequest extends FormRequest {
+public final class WithdrawHistoryRequest extends StringRequest {
 
     // 0: request history for the saved mobile number, 1: request with amount and remark to the given URL
     public final int mode;
@@ -72,7 +72,7 @@ public final class WithdrawHistoryRequest extends FormRequest {
                 params.put("amount", withdraw.amountInput.getText().toString());
                 params.put(
                         "remark",
-                        "added from app (" + withdraw.getString(2131230807) + ")"
+                        "added from app (" + withdraw.getString(com.cybevex.matka.R.string.app_name) + ")"
                 );
                 Log.e("params", params.toString());
                 return params;

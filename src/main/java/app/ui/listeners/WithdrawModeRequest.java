@@ -4,7 +4,7 @@ import com.cybevex.matka.Activity.WithdrawDetails;
 
 import app.attrs.ActivityLauncher;
 import app.viewmodel.AdapterCallback;
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
  * The constructor fixes the mode. The first constructor posts to withdraw_mode.php, and the second
  * posts to get_bank_details.php.
  */
-public final class WithdrawModeRequest extends JsonRequest {
+public final class WithdrawModeRequest extends StringRequest {
     public final int mode;
     public final WithdrawDetails details;
 
@@ -41,9 +41,9 @@ public final class WithdrawModeRequest extends JsonRequest {
                 HashMap params = new HashMap();
                 WithdrawDetails activity = details;
                 params.put("mobile", activity.preferences.getString("mobile", null));
-                ActivityLauncher.putText(activity.accountInput, params, "ifsc");
-                ActivityLauncher.putText(activity.upiInput, params, "name");
-                ActivityLauncher.putText(activity.amountInput, params, "acno");
+                ActivityLauncher.putText(activity.etPrefix1, params, "ifsc");
+                ActivityLauncher.putText(activity.etPrefix2, params, "name");
+                ActivityLauncher.putText(activity.etPrefix3, params, "acno");
                 return params;
             default:
                 HashMap map = new HashMap();

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Mode 0 handles the withdraw history response. Any other mode handles the withdraw request
  * response.
  */
-public final class WithdrawResponseListener implements s0.k_2 {
+public final class WithdrawResponseListener implements com.android.volley.Response.Listener<String> {
     public final int mode;
     public final Withdraw withdraw;
 
@@ -29,7 +29,7 @@ public final class WithdrawResponseListener implements s0.k_2 {
     }
 
     @Override
-    public final void l(String str) {
+    public final void onResponse(String str) {
         switch (this.mode) {
             case 0: {
                 Withdraw withdraw = this.withdraw;
@@ -65,8 +65,8 @@ public final class WithdrawResponseListener implements s0.k_2 {
                     // The five lists are index-aligned, with one entry per result row. An empty
                     // "result" array gives an empty list.
                     GameAdapter transactionAdapter = new GameAdapter(this.withdraw, points, details, methods, dates, statuses, 1);
-                    withdraw.recyclerView.setLayoutManager(new GridLayoutManager(1));
-                    withdraw.recyclerView.setAdapter(transactionAdapter);
+                    withdraw.rvListView.setLayoutManager(new GridLayoutManager(withdraw, 1));
+                    withdraw.rvListView.setAdapter(transactionAdapter);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -6,29 +6,29 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.banner.ClickDispatcher;
 import app.ui.listeners.ApiParamsRequest;
 import listeners.ChartResponseHandler;
 import app.wrap.TaggedWrapper;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 
-import progress.BetSubmitTask;
+import tasks.BetSubmitTask;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Screen that requests a list from the backend once, in onCreate, and filters it as the search
  * field changes. Both lists are final, so they are filled in place and never replaced.
  */
-public class ChartMenu extends BaseActivity {
+public class ChartMenu extends AppCompatActivity {
   public RecyclerView recyclerView;
   public EditText searchField;
   public String url;
@@ -52,11 +52,11 @@ public class ChartMenu extends BaseActivity {
     // The loader starts before the request is queued, so it is already running for the whole time
     // the request is in flight.
     this.loader.start();
-    RequestQueue requestQueue = c_2.o(this.getApplicationContext());
+    RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
     ApiParamsRequest jsonObjectRequest = new ApiParamsRequest(this, this.url, new ChartResponseHandler(this), new ChartResponseHandler(this), 0);
-    jsonObjectRequest.retryPolicy = new RetryPolicy(0);
+    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
     requestQueue.add(jsonObjectRequest);
-    this.searchField.addTextChangedListener(new watcher.SearchWatcher(2, this));
+    this.searchField.addTextChangedListener(new watchers.InputWatcher(2, this));
   }
 
   @Override

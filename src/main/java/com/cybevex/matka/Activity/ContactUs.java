@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.d;
 import com.cybevex.matka.Utils.latobold;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ContactUsClickListener;
 import app.wrap.TaggedWrapper;
@@ -16,7 +16,7 @@ import app.wrap.TaggedWrapper;
 /**
  * Contact screen that shows the WhatsApp number kept in the "matka" preferences.
  */
-public class ContactUs extends BaseActivity {
+public class ContactUs extends AppCompatActivity {
   public TextView whatsappText;
   public latobold whatsappButton;
 
@@ -43,5 +43,5 @@ public class ContactUs extends BaseActivity {
     super.attachBaseContext(d.a(newBase, d.h(newBase)));
   }
 
-  public static final int INITIAL_VALUE = 0;
+  public static final int INITIALVALUE = 0;
 }

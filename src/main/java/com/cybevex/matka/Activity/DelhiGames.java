@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.d;
 import com.cybevex.matka.Utils.latobold;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.banner.ClickDispatcher;
 import app.ui.listeners.DelhiGamesClickListener;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Menu of five game options for the market named in the launching intent.
  */
-public class DelhiGames extends BaseActivity {
+public class DelhiGames extends AppCompatActivity {
     public ImageView backButton;
     public ImageView optionOne;
     public View optionTwo;

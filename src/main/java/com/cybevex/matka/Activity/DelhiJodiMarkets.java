@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,26 +11,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.Utils.latonormal;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.DelhiJodiClickListener;
 import listeners.JodiResponseHandler;
 import app.wrap.TaggedWrapper;
 
-import progress.BetSubmitTask;
+import tasks.BetSubmitTask;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Market screen that requests its data once on creation and holds an overlay that the back key
  * hides before it leaves the screen.
  */
-public class DelhiJodiMarkets extends BaseActivity {
+public class DelhiJodiMarkets extends AppCompatActivity {
   public RecyclerView marketList;
   public latonormal headerText;
   public latonormal optionOne;
@@ -73,10 +73,10 @@ public class DelhiJodiMarkets extends BaseActivity {
     this.optionThree.setOnClickListener(new DelhiJodiClickListener(this, 3));
     this.loader = new BetSubmitTask(this);
     this.loader.start();
-    RequestQueue requestQueue = c_2.o(this.getApplicationContext());
+    RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
     // This is the same request class as in ChartMenu; here the last argument is 1.
     ApiParamsRequest jsonObjectRequest = new ApiParamsRequest(this, this.url, new JodiResponseHandler(this), new JodiResponseHandler(this), 1);
-    jsonObjectRequest.retryPolicy = new RetryPolicy(0);
+    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
     requestQueue.add(jsonObjectRequest);
   }
 

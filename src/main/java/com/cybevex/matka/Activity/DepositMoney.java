@@ -4,7 +4,7 @@ import responses.DepositResponseListener;
 
 import result.PaymentResult;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,13 +19,13 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.easyupipayment.ui.PaymentUiActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import html.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import app.ui.listeners.DepositAmountClickListener;
 import app.ui.listeners.DepositClickListener;
@@ -40,16 +40,16 @@ import upi.UpiPaymentBuilder;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import progress.BetSubmitTask;
+import tasks.BetSubmitTask;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Deposit screen. Quick-amount chips fill the amount field and three radio rows pick a payment
  * app. startPayment sends the amount to the backend, and launchUpiPayment hands off to the UPI
  * payment screen.
  */
-public class DepositMoney extends BaseActivity {
+public class DepositMoney extends AppCompatActivity {
   public EditText amountField;
   public View shareLayout;
   public View walletLayout;
@@ -136,7 +136,7 @@ public class DepositMoney extends BaseActivity {
       // On API 24 and up the text goes through HtmlCompat.fromHtml; older devices use the
       // one-argument Html.fromHtml.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        this.depositMessageText.setText(HtmlCompat.fromHtml(html));
+        this.depositMessageText.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
       } else {
         this.depositMessageText.setText(Html.fromHtml(html));
       }
@@ -201,12 +201,12 @@ public class DepositMoney extends BaseActivity {
     }
     // transactionRef is already set when the request is queued.
     depositMoney.transactionRef = sb.toString();
-    RequestQueue requestQueue = c_2.o(depositMoney.getApplicationContext());
+    RequestQueue requestQueue = Volley.newRequestQueue(depositMoney.getApplicationContext());
     DepositResponseListener jsonObjectRequest = new DepositResponseListener(depositMoney, amount, 28, false);
     DepositFailureListener stringRequest = new DepositFailureListener(depositMoney,0);
     String url = depositMoney.paymentUrl;
     DepositRequest stringRequest2 = new DepositRequest(depositMoney, url, jsonObjectRequest, stringRequest, amount);
-    stringRequest2.retryPolicy = new RetryPolicy(0);
+    stringRequest2.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
     requestQueue.add(stringRequest2);
   }
 
@@ -266,8 +266,8 @@ public class DepositMoney extends BaseActivity {
     builder.amount = amount;
     try {
       PaymentResult paymentResult = builder.build();
-      // c_2.a_3 is set to this activity before the payment screen starts.
-      c_2.a_3 = this;
+      // PaymentUiActivity.listener is set to this activity before the payment screen starts.
+      PaymentUiActivity.listener = this;
       // This cast holds only if paymentResult.context is a DepositMoney; otherwise the
       // ClassCastException is caught below.
       Activity activity = (DepositMoney) paymentResult.context;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import com.bumptech.glide.d;
 import com.cybevex.matka.Utils.latobold;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.EarnShareClickListener;
 import app.wrap.TaggedWrapper;
@@ -17,7 +17,7 @@ import app.wrap.TaggedWrapper;
 /**
  * Referral screen that shows the stored "code" and offers a share action.
  */
-public class Earn extends BaseActivity {
+public class Earn extends AppCompatActivity {
   public latobold referralCode;
   public latobold actionButton;
 

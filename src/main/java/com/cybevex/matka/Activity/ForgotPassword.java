@@ -1,8 +1,8 @@
 package com.cybevex.matka.Activity;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import errors.ErrorListener;
+import callbacks.ErrorListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,32 +10,31 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.Utils.latobold;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ApiParamsRequest;
 import app.viewmodel.AdapterCallback;
 import app.banner.ClickDispatcher;
 import app.wrap.TaggedWrapper;
 
-import launcher.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import progress.BetSubmitTask;
+import tasks.BetSubmitTask;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import content.ContentInfoCompat;
 
 /**
  * Password reset screen. The reset request is sent only through requestReset, which posts to
  * resetUrl.
  */
-public class ForgotPassword extends BaseActivity {
+public class ForgotPassword extends AppCompatActivity {
   public EditText emailField;
   public EditText passwordField;
   public latobold submitButton;
@@ -56,7 +55,7 @@ public class ForgotPassword extends BaseActivity {
     this.passwordField = (EditText)this.findViewById(2131231280);
     this.submitButton = (latobold)this.findViewById(2131231424);
     LinearLayout formContainer = (LinearLayout)this.findViewById(2131231011);
-    z_2 resultContract = new z_2(2);
+    ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
     ErrorListener resultCallback = new ErrorListener(6, this);
     // AndroidX requires this registration before the activity reaches STARTED, so it must stay in
     // onCreate and not move to a click handler.
@@ -79,13 +78,13 @@ public class ForgotPassword extends BaseActivity {
   public static void requestReset( ForgotPassword forgotPassword) {
     forgotPassword.loader = new BetSubmitTask(forgotPassword);
     forgotPassword.loader.start();
-    RequestQueue requestQueue = c_2.o(forgotPassword.getApplicationContext());
+    RequestQueue requestQueue = Volley.newRequestQueue(forgotPassword.getApplicationContext());
     AdapterCallback responseListener = new AdapterCallback(5, forgotPassword);
-    ContentInfoCompat failureListener = new ContentInfoCompat(29, forgotPassword);
+    ErrorListener failureListener = new ErrorListener(29, forgotPassword);
     String url = forgotPassword.resetUrl;
     // The last argument is 3 here, unlike the other screens that use this request class.
     ApiParamsRequest jsonObjectRequest = new ApiParamsRequest(forgotPassword, url, responseListener, failureListener, 3);
-    jsonObjectRequest.retryPolicy = new RetryPolicy(0);
+    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
     requestQueue.add(jsonObjectRequest);
   }
 

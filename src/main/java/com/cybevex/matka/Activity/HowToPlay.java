@@ -11,9 +11,9 @@ import app.wrap.TaggedWrapper;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HowToPlay extends g_2 {
+public class HowToPlay extends AppCompatActivity {
 
     public WebView webView;
 

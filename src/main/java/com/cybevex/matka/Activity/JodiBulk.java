@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity;
 
-import receivers.MainActionReceiver;
+import receivers.ActionReceiver;
 
 import app.banner.ClickDispatcher;
 import app.wrap.TaggedWrapper;
@@ -24,7 +24,7 @@ import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.JodiBulkClickListener;
 import app.ui.listeners.JodiBulkTextWatcher;
@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import tasks.BetSubmitTask;
 
-public class JodiBulk extends g_2 {
+public class JodiBulk extends AppCompatActivity {
 
     public ImageView back;
     /**
@@ -56,18 +56,18 @@ public class JodiBulk extends g_2 {
     public EditText digitText;
     public BetSubmitTask helper;
     public TextView titleText;
-    public SharedPreferences sharedPrefs;
+    public SharedPreferences prefs;
     public String API_LINK;
-    public String selectedTiming = "";
-    public String gameType, gameName;
-    public String gameTitle, sessionValue, digitValue;
+    public String timing = "";
+    public String gameType, market;
+    public String extraText1, extraText2, extraText3;
     public ArrayList<String> bulk_data = new ArrayList<>();
 
-    public int selectedtype = 0;
-    public final ArrayList<String> singlejodi_data = new ArrayList<>();
-    public final ArrayList<String> panadp_data = new ArrayList<String>();
-    public final ArrayList<String> tripi_data = new ArrayList<String>();
-    public int open = 0;
+    public int selectedIndex = 0;
+    public final ArrayList<String> cachedItems = new ArrayList<>();
+    public final ArrayList<String> cachedPairs = new ArrayList<String>();
+    public final ArrayList<String> cachedDigits = new ArrayList<String>();
+    public int sessionMode = 0;
     public TextView open_txt, close_txt;
     public LinearLayout session_layout, layout;
     public TextView wallet_top_txt, wallet_bottom_txt;
@@ -78,6 +78,16 @@ public class JodiBulk extends g_2 {
     public final static int cus = 0;
 
     public latobold open_tip, close_tip;
+
+    // The jodi listeners and watchers name these views differently; onCreate binds their names to
+    // the same views.
+    public EditText amountInput;
+    public AutoCompleteTextView searchInput;
+    public latobold submitButton;
+    public TextView openSessionText, closeSessionText;
+    public LinearLayout contentLayout;
+    public latobold topLabel, bottomLabel;
+    public static final int DEFAULT_FLAG = 0;
 
 
     @Override
@@ -120,6 +130,14 @@ public class JodiBulk extends g_2 {
 
         open_tip = findViewById(R.id.open_tip);
         close_tip = findViewById(R.id.close_tip);
+        amountInput = userinput;
+        searchInput = myAutoComplete;
+        submitButton = bet_btn;
+        openSessionText = open_txt;
+        closeSessionText = close_txt;
+        contentLayout = layout;
+        topLabel = open_tip;
+        bottomLabel = close_tip;
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd, MMM yyyy", (Locale.getDefault()));
         String currentDateandTime = sdf.format(new Date());
@@ -147,19 +165,19 @@ public class JodiBulk extends g_2 {
         // Keeps the "" default when no timing is passed; the extra's presence also hides the
         // session selector below.
         if (getIntent().hasExtra("timing"))
-            selectedTiming = getIntent().getStringExtra("timing");
+            timing = getIntent().getStringExtra("timing");
 
 
-        sharedPrefs = getSharedPreferences("matka", MODE_PRIVATE);
+        prefs = getSharedPreferences("matka", MODE_PRIVATE);
 
         gameType = getIntent().getStringExtra("game");
-        gameName = getIntent().getStringExtra("market");
+        market = getIntent().getStringExtra("market");
         // This replaces the initial empty list with the caller's list, which then backs the
         // dropdown adapter.
         bulk_data = getIntent().getStringArrayListExtra("list");
         // Underscores are removed and both parts upper-cased with Locale.ROOT, so the result does
         // not change with device language: market "a_b" and game "jodi" give "AB, JODI".
-        toolbarTitle.setText(gameName.replace("_", "").toUpperCase(Locale.ROOT) + ", " + gameType.toUpperCase(Locale.ROOT));
+        toolbarTitle.setText(market.replace("_", "").toUpperCase(Locale.ROOT) + ", " + gameType.toUpperCase(Locale.ROOT));
 
         ArrayAdapter<String> bulkAdapter = new ArrayAdapter<String>(JodiBulk.this, R.layout.dialog_list_single, bulk_data);
 
@@ -183,7 +201,7 @@ public class JodiBulk extends g_2 {
             // With only CLOSE available, open is set to 1 and the close tab is styled as selected,
             // matching the single spinner entry.
             if (open_av.equals("0")) {
-                open = 1;
+                sessionMode = 1;
 
                 close_txt.setTextColor(getResources().getColor(R.color.white));
                 close_txt.setBackground(getResources().getDrawable(R.drawable.sessionrightselected));
@@ -198,7 +216,7 @@ public class JodiBulk extends g_2 {
         open_txt.setOnClickListener(new JodiBulkClickListener(this, cus));
         close_txt.setOnClickListener(new JodiBulkClickListener(this, 1));
         userinput.addTextChangedListener(new JodiBulkTextWatcher(this, cus));
-        registerReceiver(new MainActionReceiver(2, this), new IntentFilter("android.intent.action.MAIN"));
+        registerReceiver(new ActionReceiver(2, this), new IntentFilter("android.intent.action.MAIN"));
 
 
         bet_btn.setOnClickListener(new JodiBulkClickListener(this, 2));

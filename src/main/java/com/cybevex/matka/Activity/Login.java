@@ -1,10 +1,10 @@
 package com.cybevex.matka.Activity;
 
-import B.c_2;
+import androidx.core.app.ActivityCompat;
 
-import D.k_2;
+import androidx.core.content.ContextCompat;
 
-import K1.i_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import callbacks.ErrorListener;
 
@@ -19,7 +19,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.activity.EdgeToEdge;
 
 import app.ui.listeners.LoginClickListener;
 import app.ui.listeners.LoginTokenListener;
@@ -29,9 +29,9 @@ import com.bumptech.glide.d;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.cybevex.matka.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.f_2;
+
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -40,14 +40,16 @@ import java.util.Random;
 
 import tasks.BetSubmitTask;
 
-public class Login extends g_2 {
+public class Login extends AppCompatActivity {
 
     public TextView forget;
     public View reg, login_btn;
     public String API_LINK;
-    public EditText phon_txt, pass_txt;
+    public EditText phoneInput, passwordInput;
+    public EditText number;
+    public String user;
     public BetSubmitTask helper;
-    public String token;
+    public String extraText;
     public String string_au = "";
 
 
@@ -70,10 +72,10 @@ public class Login extends g_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        f_2.f(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.signin);
-        phon_txt = findViewById(R.id.mobile_num);
-        pass_txt = findViewById(R.id.password);
+        phoneInput = findViewById(R.id.mobile_num);
+        passwordInput = findViewById(R.id.password);
         reg = findViewById(R.id.submit);
         login_btn = findViewById(R.id.login);
         forget = findViewById(R.id.forget);
@@ -89,12 +91,13 @@ public class Login extends g_2 {
         // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        phon_txt = findViewById(R.id.mobile_num);
-        pass_txt = findViewById(R.id.password);
+        phoneInput = findViewById(R.id.mobile_num);
+        passwordInput = findViewById(R.id.password);
+        number = phoneInput;
         reg = findViewById(R.id.submit);
         login_btn = findViewById(R.id.login);
         forget = findViewById(R.id.forget);
-        l(new z_2(2), new ErrorListener(9, this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ErrorListener(9, this));
         API_LINK = "https://server.example/application_api/" + getString(R.string.login);
 
 
@@ -112,18 +115,16 @@ public class Login extends g_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // POST_NOTIFICATIONS only exists as a runtime permission from Android 13 (TIRAMISU),
             // so older versions skip this block.
-            if (C.d.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // 1001 is the request code returned with the permission result.
-                c_2.c(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
             }
         }
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
-        i_2 tokenSource = new i_2();
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         // The token request is queued on the messaging instance's executor, so nothing later in
         // onCreate can rely on the token being set.
-        firebaseMessaging.f.execute(new k_2(2, firebaseMessaging, tokenSource));
         LoginTokenListener loginTokenListener = new LoginTokenListener(this);
-        tokenSource.a.a(loginTokenListener);
+        firebaseMessaging.getToken().addOnCompleteListener(loginTokenListener);
 
 
         SharedPreferences shr = getSharedPreferences("matka", 0);

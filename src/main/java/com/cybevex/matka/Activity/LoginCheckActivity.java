@@ -2,18 +2,18 @@ package com.cybevex.matka.Activity;
 
 import insets.InsetsListener;
 
-import L.B_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 
 import com.cybevex.matka.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LoginCheckActivity extends g_2 {
+public class LoginCheckActivity extends AppCompatActivity {
 
     public static final int check = 0;
 
@@ -22,7 +22,7 @@ public class LoginCheckActivity extends g_2 {
 
         super.onCreate(b);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.splash);
 
@@ -30,7 +30,7 @@ public class LoginCheckActivity extends g_2 {
 
         // This runs after setContentView, because the splash view exists only once the layout is
         // inflated.
-        B_2.u(splash, new InsetsListener(21));
+        ViewCompat.setOnApplyWindowInsetsListener(splash, new InsetsListener(21));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,14 +19,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.google.android.material.navigation.NavigationView;
 import com.cybevex.matka.R;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import firebase.ComponentRegistry;
 
 import app.ui.listeners.MainMenuClickListener;
 import app.ui.listeners.MainActivityResponseListener;
@@ -34,10 +33,10 @@ import app.ui.listeners.ScaleTouchListener;
 import app.ui.listeners.MainNavClickListener;
 import app.ui.listeners.ProfileWalletRequest;
 
-import konfetti.ParticleSystem;
-import konfetti.PartySettings;
-import konfetti.RelativePosition;
-import konfetti.RotationSettings;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.Rotation;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,29 +45,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import emitter.EmitterSettings;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 
-import crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import crashcore.CrashController;
-import crashcore.ElapsedTimeTask;
 
 import app.wrap.TaggedWrapper;
 
-import collections.CollectionSizes;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import particles.ParticleShape;
-import particles.ParticleShapes;
-import particles.ParticleSize;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
 
-import policy.ZeroRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final ArrayList gameItems;
@@ -121,14 +116,20 @@ public final class MainActivity extends CompatActivity {
     public LinearLayout shopLayout;
     public TextView marketTitleText;
     public View adminWpLayout;
-    public SharedPreferences preferences;
+    public SharedPreferences prefs;
+    public TextView nameText;
+    public TextView headerText;
+    public TextView mobileText;
+    public TextView adminLabel;
+    public ImageView loaderImage;
+    public final ArrayList starlineNames = new ArrayList();
 
     public MainActivity() {
         new Handler();
         this.gameItems = new ArrayList<>();
     }
 
-    public static boolean isTimeNotPassed(String time) {
+    public static boolean isTimeAfterNow(String time) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.getDefault());
 
@@ -137,7 +138,7 @@ public final class MainActivity extends CompatActivity {
 
             // Parse input time
             Date parsedTime = format.parse(time);
-            NullChecks.checkNotNull(parsedTime);
+            Intrinsics.checkNotNull(parsedTime);
             target.setTime(parsedTime);
 
             // ✅ Set TODAY's year, month, day
@@ -156,16 +157,15 @@ public final class MainActivity extends CompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        NullChecks.checkNotNullParameter(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         super.attachBaseContext(d.a(newBase, d.h(newBase)));
     }
 
     @Override
     public final void onBackPressed() {
-        View c2 = this.drawerLayout.d(GravityCompat.START);
 
-        if (c2 != null ? DrawerLayout.j(c2) : false) {
-            this.drawerLayout.c(false);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -176,39 +176,37 @@ public final class MainActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) ComponentRegistry.getInstance().getComponent(FirebaseCrashlytics.class);
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        CrashController controller = crashlytics.core;
 
         // Submit the time elapsed since the crash controller started
         long timeNow = System.currentTimeMillis();
-        long processingTime = timeNow - controller.startTime;
-        controller.workers.mainWorker.submit(new ElapsedTimeTask(controller, processingTime, 0));
+        crashlytics.log("MainActivity");
 
         boolean showKonfetti = getIntent().getBooleanExtra("congrats", false);
         KonfettiView konfettiView = (KonfettiView) findViewById(R.id.viewKonfetti);
         if (showKonfetti) {
-            List<Integer> colors = ListFactory.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
+            List<Integer> colors = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            NullChecks.checkNotNullParameter(timeUnit, "timeUnit");
-            EmitterSettings builder = new EmitterSettings();
+            Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+            EmitterConfig builder = new EmitterConfig(new Emitter(1000/10, timeUnit));
             long millis = timeUnit.convert(1000/10, timeUnit);
-            builder.emittingTime = millis;
-            builder.amountPerMs = millis / 30 / 1000.0f;
-            RelativePosition explodeConfig = new RelativePosition(0.30d);
-            RotationSettings emitterConfig = new RotationSettings();
+            builder.setEmittingTime(millis);
+            builder.setAmountPerMs(millis / 30 / 1000.0f);
+            Position.Relative explodeConfig = new Position.Relative(0.5d, 0.30d);
+            Rotation emitterConfig = new Rotation();
 
-            List<ParticleShape> shapes = ListFactory.listOf(new ParticleShape[]{ParticleShapes.SQUARE, ParticleShapes.CIRCLE});
-            ArrayList<ParticleShape> shapeList = new ArrayList<>(CollectionSizes.sizeOrDefault(shapes, 10));
-            for (ParticleShape shape : shapes) {
+            List<Shape> shapes = CollectionsKt.listOf(new Shape[]{Shape.Square.INSTANCE, Shape.Circle.INSTANCE});
+            ArrayList<Shape> shapeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shapes, 10));
+            for (Shape shape : shapes) {
                 shapeList.add(shape);
             }
 
-            PartySettings party = new PartySettings(0, 360, 0.30f, 40.0f, 0.9f, ListFactory.listOf(new ParticleSize[]{ParticleSize.SMALL, ParticleSize.MEDIUM, ParticleSize.LARGE}), colors, shapeList, 500L, true, explodeConfig, 0, emitterConfig, builder);
+            Party party = new Party(0, 360, 0.30f, 40.0f, 0.9f, CollectionsKt.listOf(new Size[]{Size.Companion.getSMALL(), Size.Companion.getMEDIUM(), Size.Companion.getLARGE()}), colors, shapeList, 500L, true, explodeConfig, 0, emitterConfig, builder);
             float f = Resources.getSystem().getDisplayMetrics().density;
-            konfettiView.c.add(new ParticleSystem(party, f));
+            konfettiView.start(party);
             konfettiView.invalidate();
         }
 
@@ -255,29 +253,34 @@ public final class MainActivity extends CompatActivity {
         this.addMoneyContainer = (RelativeLayout) findViewById(R.id.addmoney);
         this.questionText = (TextView) findViewById(R.id.question);
         this.questionLinkLayout = (LinearLayout) findViewById(R.id.question_link);
-        this.preferences = getSharedPreferences("matka", 0);
+        this.prefs = getSharedPreferences("matka", 0);
+        this.nameText = (TextView) findViewById(R.id.nameText);
+        this.headerText = (TextView) findViewById(R.id.headerText);
+        this.mobileText = (TextView) findViewById(R.id.mobileText);
+        this.adminLabel = (TextView) findViewById(R.id.adminLabel);
+        this.loaderImage = (ImageView) findViewById(R.id.loaderImage);
 
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
-        NullChecks.checkNotNull(swipeRefreshLayout);
+        Intrinsics.checkNotNull(swipeRefreshLayout);
         swipeRefreshLayout.setVisibility(View.GONE);
         ImageView imageView = this.hamburgerIcon;
-        NullChecks.checkNotNull(imageView);
+        Intrinsics.checkNotNull(imageView);
         imageView.setVisibility(View.VISIBLE);
 
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
-        NullChecks.checkNotNull(swipeRefreshLayout2);
+        Intrinsics.checkNotNull(swipeRefreshLayout2);
         swipeRefreshLayout2.setOnRefreshListener(new MainActivityResponseListener(this, 6));
 
         LinearLayout linearLayout = this.whatsappLayout;
-        NullChecks.checkNotNull(linearLayout);
+        Intrinsics.checkNotNull(linearLayout);
         linearLayout.setOnClickListener(new MainMenuClickListener(this, 29));
 
         LinearLayout linearLayout2 = this.supportLayout;
-        NullChecks.checkNotNull(linearLayout2);
+        Intrinsics.checkNotNull(linearLayout2);
         linearLayout2.setOnClickListener(new MainNavClickListener(this, 0));
 
         LinearLayout linearLayout3 = this.callLayout;
-        NullChecks.checkNotNull(linearLayout3);
+        Intrinsics.checkNotNull(linearLayout3);
         linearLayout3.setOnClickListener(new MainNavClickListener(this, 1));
 
         String tag = this.profileView == null ? "Profile not found" : "Profile found";
@@ -289,111 +292,111 @@ public final class MainActivity extends CompatActivity {
         }
 
         View view4 = this.walletView;
-        NullChecks.checkNotNull(view4);
+        Intrinsics.checkNotNull(view4);
         view4.setOnClickListener(new MainNavClickListener(this, 3));
 
         LinearLayout linearLayout4 = this.myGamesLayout;
-        NullChecks.checkNotNull(linearLayout4);
+        Intrinsics.checkNotNull(linearLayout4);
         linearLayout4.setOnClickListener(new MainNavClickListener(this, 5));
 
         LinearLayout linearLayout5 = this.myChartLayout;
-        NullChecks.checkNotNull(linearLayout5);
+        Intrinsics.checkNotNull(linearLayout5);
         linearLayout5.setOnClickListener(new MainNavClickListener(this, 6));
 
         LinearLayout linearLayout6 = this.supportLayout;
-        NullChecks.checkNotNull(linearLayout6);
+        Intrinsics.checkNotNull(linearLayout6);
         linearLayout6.setOnClickListener(new MainNavClickListener(this, 7));
 
         LinearLayout linearLayout7 = this.rateLayout;
-        NullChecks.checkNotNull(linearLayout7);
+        Intrinsics.checkNotNull(linearLayout7);
         linearLayout7.setOnClickListener(new MainNavClickListener(this, 8));
 
         LinearLayout linearLayout8 = this.myHistoryLayout;
-        NullChecks.checkNotNull(linearLayout8);
+        Intrinsics.checkNotNull(linearLayout8);
         linearLayout8.setOnClickListener(new MainMenuClickListener(this, 18));
 
         LinearLayout linearLayout9 = this.sellPattiLayout;
-        NullChecks.checkNotNull(linearLayout9);
+        Intrinsics.checkNotNull(linearLayout9);
         linearLayout9.setOnClickListener(new MainMenuClickListener(this, 19));
 
         LinearLayout linearLayout10 = this.addMoneyLayout;
-        NullChecks.checkNotNull(linearLayout10);
+        Intrinsics.checkNotNull(linearLayout10);
         linearLayout10.setOnClickListener(new MainMenuClickListener(this, 20));
 
         LinearLayout linearLayout11 = this.gameRateLayout;
-        NullChecks.checkNotNull(linearLayout11);
+        Intrinsics.checkNotNull(linearLayout11);
         linearLayout11.setOnClickListener(new MainMenuClickListener(this, 21));
 
         LinearLayout linearLayout12 = this.transferMoneyLayout;
-        NullChecks.checkNotNull(linearLayout12);
+        Intrinsics.checkNotNull(linearLayout12);
         linearLayout12.setOnClickListener(new MainMenuClickListener(this, 22));
 
         LinearLayout linearLayout13 = this.withdrawFromMainLayout;
-        NullChecks.checkNotNull(linearLayout13);
+        Intrinsics.checkNotNull(linearLayout13);
         linearLayout13.setOnClickListener(new MainMenuClickListener(this, 24));
 
         LinearLayout linearLayout14 = this.logoutLayout;
-        NullChecks.checkNotNull(linearLayout14);
+        Intrinsics.checkNotNull(linearLayout14);
         linearLayout14.setOnClickListener(new MainMenuClickListener(this, 25));
 
         NavigationView navigationView = this.navigationView;
-        NullChecks.checkNotNull(navigationView);
+        Intrinsics.checkNotNull(navigationView);
         navigationView.bringToFront();
 
         ImageView imageView2 = this.cancelIcon;
-        NullChecks.checkNotNull(imageView2);
+        Intrinsics.checkNotNull(imageView2);
         imageView2.setOnClickListener(new MainMenuClickListener(this, 26));
 
         LinearLayout linearLayout15 = this.noticeLayout;
-        NullChecks.checkNotNull(linearLayout15);
+        Intrinsics.checkNotNull(linearLayout15);
         linearLayout15.setOnClickListener(new MainMenuClickListener(this, 27));
 
-        SharedPreferences sharedPreferences = this.preferences;
-        NullChecks.checkNotNull(sharedPreferences);
-        if (NullChecks.areEqual(sharedPreferences.getString("telegram", "0"), "1")) {
+        SharedPreferences sharedPreferences = this.prefs;
+        Intrinsics.checkNotNull(sharedPreferences);
+        if (Intrinsics.areEqual(sharedPreferences.getString("telegram", "0"), "1")) {
             LinearLayout linearLayout16 = this.telegramLayout;
-            NullChecks.checkNotNull(linearLayout16);
+            Intrinsics.checkNotNull(linearLayout16);
             linearLayout16.setVisibility(View.VISIBLE);
 
             LinearLayout linearLayout17 = this.telegramLayout;
-            NullChecks.checkNotNull(linearLayout17);
+            Intrinsics.checkNotNull(linearLayout17);
             linearLayout17.setOnClickListener(new MainMenuClickListener(this, 28));
         } else {
             LinearLayout linearLayout18 = this.telegramLayout;
-            NullChecks.checkNotNull(linearLayout18);
+            Intrinsics.checkNotNull(linearLayout18);
             linearLayout18.setVisibility(View.GONE);
         }
 
         TextView newsText = this.newsText;
-        NullChecks.checkNotNull(newsText);
+        Intrinsics.checkNotNull(newsText);
         newsText.setSelected(true);
 
         TextView question = this.questionText;
-        NullChecks.checkNotNull(question);
+        Intrinsics.checkNotNull(question);
         question.setText(getSharedPreferences("matka", 0).getString("click_title", ""));
 
         LinearLayout questionLink = this.questionLinkLayout;
-        NullChecks.checkNotNull(questionLink);
+        Intrinsics.checkNotNull(questionLink);
         questionLink.setOnClickListener(new MainMenuClickListener(this, 11));
 
         LinearLayout linearLayout19 = this.buttonContainerLayout;
-        NullChecks.checkNotNull(linearLayout19);
+        Intrinsics.checkNotNull(linearLayout19);
         linearLayout19.setOnTouchListener(new ScaleTouchListener());
 
         LinearLayout saraslide = this.slideLayout;
-        NullChecks.checkNotNull(saraslide);
+        Intrinsics.checkNotNull(saraslide);
         saraslide.setOnTouchListener(new ScaleTouchListener());
 
         LinearLayout linearLayout20 = this.noticeLayout;
-        NullChecks.checkNotNull(linearLayout20);
+        Intrinsics.checkNotNull(linearLayout20);
         linearLayout20.setOnTouchListener(new ScaleTouchListener());
 
         LinearLayout linearLayout21 = this.whatsappLayout;
-        NullChecks.checkNotNull(linearLayout21);
+        Intrinsics.checkNotNull(linearLayout21);
         linearLayout21.setOnTouchListener(new ScaleTouchListener());
 
         LinearLayout linearLayout22 = this.callLayout;
-        NullChecks.checkNotNull(linearLayout22);
+        Intrinsics.checkNotNull(linearLayout22);
         linearLayout22.setOnTouchListener(new ScaleTouchListener());
 
         View shareapp = findViewById(R.id.shareapp);
@@ -403,7 +406,7 @@ public final class MainActivity extends CompatActivity {
         TaggedWrapper wrapper = TaggedWrapper.getInstance(this);
         String language = wrapper != null ? wrapper.getLanguage() : null;
         d.q(this, language);
-        NullChecks.checkNotNull(language);
+        Intrinsics.checkNotNull(language);
         String Loginlanguage = language;
         Log.i("Loginlanguage", Loginlanguage);
 
@@ -416,10 +419,10 @@ public final class MainActivity extends CompatActivity {
         View md_panel = (LinearLayout) findViewById(R.id.saraslide);
 
         TextView customerCare = this.customerCareText;
-        NullChecks.checkNotNull(customerCare);
+        Intrinsics.checkNotNull(customerCare);
         customerCare.setText(getSharedPreferences("matka", 0).getString("whatsapp", null));
         TextView textView5 = this.customerSupportText;
-        NullChecks.checkNotNull(textView5);
+        Intrinsics.checkNotNull(textView5);
         textView5.setText(getSharedPreferences("matka", 0).getString("whatsapp", null));
 
         view5.setOnClickListener(new MainMenuClickListener(this, 10));
@@ -438,19 +441,19 @@ public final class MainActivity extends CompatActivity {
         this.sliderFourthLayout = (LinearLayout) findViewById(R.id.sliderFourth);
 
         LinearLayout linearLayout23 = this.sliderFirstLayout;
-        NullChecks.checkNotNull(linearLayout23);
+        Intrinsics.checkNotNull(linearLayout23);
         linearLayout23.setOnClickListener(new MainMenuClickListener(this, 13));
 
         LinearLayout linearLayout24 = this.sliderSecondLayout;
-        NullChecks.checkNotNull(linearLayout24);
+        Intrinsics.checkNotNull(linearLayout24);
         linearLayout24.setOnClickListener(new MainMenuClickListener(this, 15));
 
         LinearLayout linearLayout25 = this.sliderThirdLayout;
-        NullChecks.checkNotNull(linearLayout25);
+        Intrinsics.checkNotNull(linearLayout25);
         linearLayout25.setOnClickListener(new MainMenuClickListener(this, 16));
 
         LinearLayout linearLayout26 = this.sliderFourthLayout;
-        NullChecks.checkNotNull(linearLayout26);
+        Intrinsics.checkNotNull(linearLayout26);
         linearLayout26.setOnClickListener(new MainMenuClickListener(this, 17));
 
         this.marketLayout = (LinearLayout) findViewById(R.id.market);
@@ -459,75 +462,75 @@ public final class MainActivity extends CompatActivity {
         this.shopLayout = (LinearLayout) findViewById(R.id.shop);
 
         LinearLayout linearLayout27 = this.marketLayout;
-        NullChecks.checkNotNull(linearLayout27);
+        Intrinsics.checkNotNull(linearLayout27);
         linearLayout27.setOnClickListener(new MainMenuClickListener(this, 5));
 
         LinearLayout linearLayout28 = this.depositLayout;
-        NullChecks.checkNotNull(linearLayout28);
+        Intrinsics.checkNotNull(linearLayout28);
         linearLayout28.setOnClickListener(new MainMenuClickListener(this, 6));
 
         RelativeLayout linearLayout29 = this.addMoneyContainer;
-        NullChecks.checkNotNull(linearLayout29);
+        Intrinsics.checkNotNull(linearLayout29);
         linearLayout29.setOnClickListener(new MainMenuClickListener(this, 7));
 
         LinearLayout linearLayout30 = this.withdrawLayout;
-        NullChecks.checkNotNull(linearLayout30);
+        Intrinsics.checkNotNull(linearLayout30);
         linearLayout30.setOnClickListener(new MainMenuClickListener(this, 8));
 
         LinearLayout linearLayout31 = this.shopLayout;
-        NullChecks.checkNotNull(linearLayout31);
+        Intrinsics.checkNotNull(linearLayout31);
         linearLayout31.setOnClickListener(new MainMenuClickListener(this, 9));
 
         LinearLayout linearLayout32 = this.menuButtonLayout;
-        NullChecks.checkNotNull(linearLayout32);
+        Intrinsics.checkNotNull(linearLayout32);
         linearLayout32.setOnClickListener(new MainMenuClickListener(this, 14));
 
         View linearLayout33 = this.walletView;
-        NullChecks.checkNotNull(linearLayout33);
+        Intrinsics.checkNotNull(linearLayout33);
         linearLayout33.setOnClickListener(new MainMenuClickListener(this, 23));
         LinearLayout linearLayout34 = this.whatsappLayout;
-        NullChecks.checkNotNull(linearLayout34);
+        Intrinsics.checkNotNull(linearLayout34);
         linearLayout34.setOnClickListener(new MainNavClickListener(this, 4));
 
         LinearLayout linearLayout35 = this.callLayout;
-        NullChecks.checkNotNull(linearLayout35);
+        Intrinsics.checkNotNull(linearLayout35);
         linearLayout35.setOnClickListener(new MainNavClickListener(this, 9));
         LinearLayout linearLayout36 = this.rateLayout;
-        NullChecks.checkNotNull(linearLayout36);
+        Intrinsics.checkNotNull(linearLayout36);
         linearLayout36.setOnClickListener(new MainNavClickListener(this, 10));
 
         LinearLayout linearLayout37 = this.slideLayout;
-        NullChecks.checkNotNull(linearLayout37);
+        Intrinsics.checkNotNull(linearLayout37);
         linearLayout37.setOnClickListener(new MainNavClickListener(this, 11));
 
         View view6 = this.writeReviewView;
-        NullChecks.checkNotNull(view6);
+        Intrinsics.checkNotNull(view6);
         view6.setOnClickListener(new MainNavClickListener(this, 12));
 
         View view7 = this.subReviewView;
-        NullChecks.checkNotNull(view7);
+        Intrinsics.checkNotNull(view7);
         view7.setOnClickListener(new MainNavClickListener(this, 13));
 
         LinearLayout linearLayout38 = this.buttonContainerLayout;
-        NullChecks.checkNotNull(linearLayout38);
+        Intrinsics.checkNotNull(linearLayout38);
         linearLayout38.setOnClickListener(new MainMenuClickListener(this, 0));
 
         // Fetch data from APIs
         fetchData();
 
         // Display the cached wallet balance
-        SharedPreferences sharedPreferences4 = this.preferences;
-        NullChecks.checkNotNull(sharedPreferences4);
+        SharedPreferences sharedPreferences4 = this.prefs;
+        Intrinsics.checkNotNull(sharedPreferences4);
         Object walletValue = sharedPreferences4.getString("wallet", null);
         if (walletValue != null) {
             TextView textView6 = this.creditsText;
-            NullChecks.checkNotNull(textView6);
-            SharedPreferences sharedPreferences5 = this.preferences;
-            NullChecks.checkNotNull(sharedPreferences5);
+            Intrinsics.checkNotNull(textView6);
+            SharedPreferences sharedPreferences5 = this.prefs;
+            Intrinsics.checkNotNull(sharedPreferences5);
             textView6.setText(sharedPreferences5.getString("wallet", null));
         } else {
             TextView textView7 = this.creditsText;
-            NullChecks.checkNotNull(textView7);
+            Intrinsics.checkNotNull(textView7);
             textView7.setText("Loading");
         }
     }
@@ -543,22 +546,22 @@ public final class MainActivity extends CompatActivity {
     }
 
     public final void fetchData() {
-        RequestQueue requestQueue = c_2.o(getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         MainActivityResponseListener successListener = new MainActivityResponseListener(this, 0);
         MainActivityResponseListener errorListener = new MainActivityResponseListener(this, 1);
         ProfileWalletRequest walletApiRequest = new ProfileWalletRequest(this, successListener, errorListener);
-        walletApiRequest.retryPolicy = new ZeroRetryPolicy(0);
+        walletApiRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         requestQueue.add(walletApiRequest);
         MainActivityResponseListener successListener2 = new MainActivityResponseListener(this, 2);
         MainActivityResponseListener errorListener2 = new MainActivityResponseListener(this, 3);
         ProfileWalletRequest walletViewApiRequest = new ProfileWalletRequest(this, successListener2, errorListener2, (byte) 0);
-        walletViewApiRequest.retryPolicy = new ZeroRetryPolicy(0);
+        walletViewApiRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         requestQueue.add(walletViewApiRequest);
         String str = gamesUrl;
         MainActivityResponseListener successListener3 = new MainActivityResponseListener(this, 4);
         MainActivityResponseListener errorListener3 = new MainActivityResponseListener(this, 5);
         ProfileWalletRequest gameRateApiRequest = new ProfileWalletRequest(this, str, successListener3, errorListener3);
-        gameRateApiRequest.retryPolicy = new ZeroRetryPolicy(0);
+        gameRateApiRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         requestQueue.add(gameRateApiRequest);
     }
 

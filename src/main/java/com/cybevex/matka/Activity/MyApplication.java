@@ -2,12 +2,12 @@ package com.cybevex.matka.Activity;
 
 import android.app.Application;
 
-import firebase.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 
 public class MyApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ComponentRegistry.initialize(this);
+        FirebaseApp.initializeApp(this);
     }
 }

@@ -1,18 +1,18 @@
 package com.cybevex.matka.Activity;
 
-import policy.ZeroRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latonormal;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.MultiCallback;
 import app.ui.listeners.ApiParamsRequest;
@@ -25,14 +25,14 @@ import app.viewmodel.AdapterCallback;
 
 import tasks.BetSubmitTask;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class Notice extends CompatActivity {
+public class Notice extends AppCompatActivity {
     public String pageUrl;
     public BetSubmitTask loader;
-    public latonormal bodyText;
+    public latonormal body;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -44,8 +44,8 @@ public class Notice extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice);
 
-        bodyText = findViewById(R.id.userNoticeText);
-        bodyText.setMovementMethod(LinkMovementMethod.getInstance());
+        body = findViewById(R.id.userNoticeText);
+        body.setMovementMethod(LinkMovementMethod.getInstance());
         TaggedWrapper userManager = TaggedWrapper.getInstance(getApplicationContext());
         String language = userManager.getLanguage();
         d.q(getApplicationContext(), language);
@@ -55,9 +55,9 @@ public class Notice extends CompatActivity {
         findViewById.setOnClickListener(new ClickDispatcher(14, this));
         loader = new BetSubmitTask(this);
         loader.start();
-        RequestQueue queue = c_2.o(getApplicationContext());
-        JsonRequest request = new ApiParamsRequest(this, pageUrl, new MultiCallback(4, this), new AdapterCallback(9, this), 10);
-        request.retryPolicy = new ZeroRetryPolicy(0);
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        StringRequest request = new ApiParamsRequest(this, pageUrl, new MultiCallback(4, this), new AdapterCallback(9, this), 10);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         queue.add(request);
     }
 }

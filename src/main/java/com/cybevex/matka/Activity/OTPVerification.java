@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity;
 
-import policy.ZeroRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.OtpVerifyClickListener;
 import app.ui.listeners.OtpBoxTextWatcher;
@@ -27,11 +27,11 @@ import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class OTPVerification extends CompatActivity {
+public class OTPVerification extends AppCompatActivity {
     public EditText otpDigitOne;
     public EditText otpDigitTwo;
     public EditText otpDigitThree;
@@ -98,11 +98,11 @@ public class OTPVerification extends CompatActivity {
         smsSender = betSubmitTask;
         betSubmitTask.start();
         Context context = (Context) this;
-        RequestQueue requestQueue = c_2.o(context.getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         MultiCallback successListener = new MultiCallback(5, this);
         AdapterCallback errorListener = new AdapterCallback(10, this);
-        JsonRequest request = new ApiParamsRequest(this, successListener, errorListener);
-        request.retryPolicy = new ZeroRetryPolicy(0);
+        StringRequest request = new ApiParamsRequest(this, successListener, errorListener);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         requestQueue.add(request);
     }
 

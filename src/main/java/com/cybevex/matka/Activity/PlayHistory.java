@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
@@ -23,11 +23,11 @@ import app.viewmodel.AdapterCallback;
 import app.banner.ClickDispatcher;
 import app.wrap.TaggedWrapper;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import request.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import tasks.BetSubmitTask;
 
@@ -108,11 +108,11 @@ public class PlayHistory extends AppCompatActivity implements DatePickerDialog.O
         historyLoader = new BetSubmitTask(PlayHistory.this);
         historyLoader.show();
 
-        RequestQueue requestQueue = c_2.o(getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
 
-        JsonRequest stringRequest = new ApiParamsRequest(this, historyUrl, new MultiCallback(7, this), new AdapterCallback(12, this), 14);
+        StringRequest stringRequest = new ApiParamsRequest(this, historyUrl, new MultiCallback(7, this), new AdapterCallback(12, this), 14);
 
-        stringRequest.retryPolicy = new RequestRetryPolicy(0);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
 
         requestQueue.add(stringRequest);
     }

@@ -1,14 +1,13 @@
 package com.cybevex.matka.Activity;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import runnables.TaskRunnable;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import tasks.TaskCompletionSource;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import callbacks.ErrorListener;
 
@@ -19,16 +18,15 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.z_2;
+import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.cybevex.matka.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import window.WindowHelper;
 
 import app.ui.listeners.ApiParamsRequest;
 import listeners.SignUpClickListener;
@@ -39,17 +37,17 @@ import app.viewmodel.AdapterCallback;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import loading.BetSubmitTask;
+import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import launcher.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class SignUp extends BaseActivity {
+public class SignUp extends AppCompatActivity {
 
     public EditText phoneField;
     public EditText emailField;
@@ -59,7 +57,7 @@ public class SignUp extends BaseActivity {
     public String pendingValue;
     public String randomId = "";
 
-    public Launcher resultLauncher;
+    public ActivityResultLauncher resultLauncher;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -77,13 +75,13 @@ public class SignUp extends BaseActivity {
     {
         loader=new BetSubmitTask(SignUp.this);
         loader.show();
-        RequestQueue ad = c_2.o(getApplicationContext());
+        RequestQueue ad = Volley.newRequestQueue(getApplicationContext());
 
-        JsonRequest sd = new ApiParamsRequest(this,apiUrl, new AdapterCallback(14, this), new SignUpFcmListener(this),16);
-        RetryPolicy defaultRetryPolicy = new RetryPolicy(0);
+        StringRequest sd = new ApiParamsRequest(this,apiUrl, new AdapterCallback(14, this), new SignUpFcmListener(this),16);
+        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(0, 0, 1f);
         // The request uses this policy, built with 0, in place of its own. It is set before add so
         // the queue only ever sees the request with it.
-        sd.retryPolicy = (defaultRetryPolicy);
+        sd.setRetryPolicy(defaultRetryPolicy);
         ad.add(sd);
     }
 
@@ -95,7 +93,7 @@ public class SignUp extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setup(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_sign_up);
 
         phoneField = findViewById(R.id.profilePhoneInput);
@@ -109,7 +107,7 @@ public class SignUp extends BaseActivity {
         findViewById(R.id.backarrow).setOnClickListener(new SignUpClickListener(this, 1));
         // registerForActivityResult must run during onCreate, before the activity is started.
         // Moving this into a click handler would throw at runtime.
-        z_2 type = new z_2(2);
+        ActivityResultContracts.StartActivityForResult type = new ActivityResultContracts.StartActivityForResult();
         ErrorListener callback = new ErrorListener(10, this);
         resultLauncher = registerForActivityResult(type, callback);
 
@@ -121,14 +119,14 @@ public class SignUp extends BaseActivity {
         // notifications without asking, so no request is made there.
         if (Build.VERSION.SDK_INT >= 33) {
             String notificationPermission = "android.permission.POST_NOTIFICATIONS";
-            int permissionStatus = PermissionChecker.checkSelfPermission(this, notificationPermission);
+            int permissionStatus = ContextCompat.checkSelfPermission(this, notificationPermission);
             // 0 is PackageManager.PERMISSION_GRANTED. Any other status triggers the request, and
             // 1001 comes back as the request code in the permission result.
             int grantedStatus = 0;
             if (permissionStatus != grantedStatus) {
                 String permission = "android.permission.POST_NOTIFICATIONS";
                 String[] permissionsArray = new String[]{permission};
-                PermissionHelper.requestPermissions(this, permissionsArray, 1001);
+                ActivityCompat.requestPermissions(this, permissionsArray, 1001);
             }
         }
 
@@ -158,14 +156,11 @@ public class SignUp extends BaseActivity {
 
         // Run the FirebaseMessaging task and listen for its result
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
-        // The token fetch runs on FirebaseMessaging's executor and completes tokenSource. The
+        // The token fetch runs on FirebaseMessaging's executor and completes the getToken task. The
         // listener below fires on success and on failure alike.
-        TaskCompletionSource tokenSource = new TaskCompletionSource();
-        Runnable runnable = new TaskRunnable(2, instance, tokenSource);
-        instance.f.execute(runnable);
 
         SignUpFcmListener fcmListener = new SignUpFcmListener(this);
-        tokenSource.task.addOnCompleteListener(fcmListener);
+        instance.getToken().addOnCompleteListener(fcmListener);
 
         // Attached last, so randomId and apiUrl are already set when a click arrives.
         submitButton.setOnClickListener(new SignUpClickListener(this, 0));

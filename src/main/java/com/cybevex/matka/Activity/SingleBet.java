@@ -22,7 +22,7 @@ import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SingleBetClickListener;
 
@@ -31,7 +31,7 @@ import watchers.InputWatcher;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import loading.BetSubmitTask;
+import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
@@ -39,7 +39,7 @@ import app.wrap.TaggedWrapper;
  * Screen for placing single bets on one market. It reads the intent extras "game", "market",
  * "list" and "open_av", plus optional "market" and "left-right" flags.
  */
-public class SingleBet extends BaseActivity {
+public class SingleBet extends AppCompatActivity {
     public ImageView backButton;
     public Spinner typeSpinner;
     public AutoCompleteTextView numberInput;

@@ -16,7 +16,7 @@ import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.DigitClickListener;
 import app.ui.listeners.SingleBetBulkClickListener;
@@ -28,17 +28,17 @@ import java.util.Locale;
 
 import adapters.BulkAdapter;
 
-import loading.BetSubmitTask;
+import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import util.ActivityLauncher;
+import app.attrs.ActivityLauncher;
 
 /**
  * Bulk bet entry screen. Digit and option taps feed digitsList, amountsList and typesList, and
  * calculateTotal shows them through BulkAdapter along with the totals.
  */
-public class SingleBetBulk extends BaseActivity {
+public class SingleBetBulk extends AppCompatActivity {
     public LinearLayout bulkOptionLayoutZ;
     public LinearLayout bulkOptionLayoutA;
     public LinearLayout bulkOptionLayoutB;
@@ -79,22 +79,22 @@ public class SingleBetBulk extends BaseActivity {
     public LinearLayout typeLayout;
     public LinearLayout listLayout;
     public String timingExtra = "";
-    public int selectedSingle = 0;
-    public int selectedDouble = 0;
-    public int selectedTriple = 0;
-    public int selectedPanna = 0;
-    public int selectedJodi = 0;
-    public int selectedRed = 0;
-    public int selectedHalf = 0;
-    public int selectedFull = 0;
-    public int selectedSpecial = 0;
-    public int selectedExtra = 0;
-    public int totalBids = 0;
+    public int zeroCount = 0;
+    public int oneCount = 0;
+    public int twoCount = 0;
+    public int threeCount = 0;
+    public int fourCount = 0;
+    public int fiveCount = 0;
+    public int sixCount = 0;
+    public int sevenCount = 0;
+    public int eightCount = 0;
+    public int nineCount = 0;
+    public int totalCount = 0;
     public String openAvailability = "0";
 
     public static final int DEFAULT_MODE = 0;
 
-    public boolean isBulkMode = false;
+    public boolean betEnabled = false;
 
     /**
      * These three lists are handed together to BulkAdapter on every calculateTotal call. typesList
@@ -115,6 +115,15 @@ public class SingleBetBulk extends BaseActivity {
 
     public int typeIndex = 0;
     public int totalPoints = 0;
+
+    // DigitClickListener and SingleBetBulkClickListener name these lists and views differently;
+    // onCreate binds their names to the same objects.
+    public final ArrayList<String> selectedDigits = digitsList;
+    public final ArrayList<String> amounts = amountsList;
+    public android.widget.EditText amountInput;
+    public TextView firstTypeButton, secondTypeButton, bidsView, pointsView;
+    public latobold zeroBadge, oneBadge, twoBadge, threeBadge, fourBadge, fiveBadge, sixBadge, sevenBadge, eightBadge, nineBadge;
+    public latobold singleCountView, doubleCountView, tripleCountView, pannaCountView, jodiCountView, redCountView, halfCountView, fullCountView, specialCountView, extraCountView;
 
     public SingleBetBulk() {
         new ArrayList<>();
@@ -163,6 +172,21 @@ public class SingleBetBulk extends BaseActivity {
         TextView formattedDate = findViewById(R.id.today_date);
         pointsButton = findViewById(R.id.rightpoints);
         bidLabel = findViewById(R.id.rightbids);
+        amountInput = amountField;
+        firstTypeButton = openLabel;
+        secondTypeButton = closeLabel;
+        bidsView = bidLabel;
+        pointsView = pointsButton;
+        zeroBadge = singleCountView = digitButton0;
+        oneBadge = doubleCountView = digitButton1;
+        twoBadge = tripleCountView = digitButton2;
+        threeBadge = pannaCountView = digitButton3;
+        fourBadge = jodiCountView = digitButton4;
+        fiveBadge = redCountView = digitButton5;
+        sixBadge = halfCountView = digitButton6;
+        sevenBadge = fullCountView = digitButton7;
+        eightBadge = specialCountView = digitButton8;
+        nineBadge = extraCountView = digitButton9;
 
         // Set Today's Date Format
         java.text.DateFormat dateFormat = new java.text.SimpleDateFormat("dd, MMM yyyy", java.util.Locale.getDefault());
@@ -250,7 +274,7 @@ public class SingleBetBulk extends BaseActivity {
 
     }
 
-    public final void calculateTotal() {
+    public final void refreshTotals() {
         // The empty check comes first, so parseInt never sees an empty field. Only the lower bound
         // of 10 is enforced here, so 9 is rejected and 10 is accepted.
         if (ActivityLauncher.isEmpty(amountField) || Integer.parseInt(amountField.getText().toString()) < 10) {
@@ -300,7 +324,7 @@ public class SingleBetBulk extends BaseActivity {
             totalField.setText("" + totalPoints);
 
             // totalBids is shown as it stands and is not changed here.
-            bidLabel.setText("Bid\n" + totalBids);
+            bidLabel.setText("Bid\n" + totalCount);
             pointsButton.setText("points\n" + totalPoints);
 
 

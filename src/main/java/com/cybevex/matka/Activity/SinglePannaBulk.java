@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity;
 
-import receivers.ActivityReceiver;
+import receivers.ActionReceiver;
 
 import app.banner.ClickDispatcher;
 
@@ -24,14 +24,14 @@ import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.MarketActionListener;
 import app.ui.listeners.SinglePannaBulkActionListener;
 
 import app.wrap.TaggedWrapper;
 
-import watchers.AmountWatcher;
+import watchers.InputWatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,9 +42,9 @@ import java.util.Locale;
 
 import tasks.BetSubmitTask;
 
-public class SinglePannaBulk extends BaseActivity {
+public class SinglePannaBulk extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public BetSubmitTask submitTask;
+    public BetSubmitTask loader;
     public ImageView backButton;
     public String openAvailable = "0";
     public ArrayList panaList = new ArrayList<>();
@@ -68,9 +68,13 @@ public class SinglePannaBulk extends BaseActivity {
     public TextView walletText;
     public SharedPreferences prefs;
     public int selectedIndex = 0;
-    public final ArrayList bidNumbers = new ArrayList<>();
-    public final ArrayList bidAmounts = new ArrayList<>();
-    public final ArrayList bidSessions = new ArrayList<>();
+    public final ArrayList<String> pannas = new ArrayList<>();
+    public final ArrayList<String> amounts = new ArrayList<>();
+    public final ArrayList<String> sessions = new ArrayList<>();
+    // The staged lists joined with commas on submit, as ApiParamsRequest mode 19 sends them.
+    public String betNumber;
+    public String amountText;
+    public String sessionValues;
     public String selectedDate;
     public String selectedValue;
     public String selectedType;
@@ -272,10 +276,10 @@ public class SinglePannaBulk extends BaseActivity {
         // submit and 3 for clear.
         leftToggle.setOnClickListener(new SinglePannaBulkActionListener(this, 0));
         rightToggle.setOnClickListener(new SinglePannaBulkActionListener(this, 1));
-        amountInput.addTextChangedListener(new AmountWatcher(7, this));
+        amountInput.addTextChangedListener(new InputWatcher(7, this));
 
         // The receiver is registered for Intent.ACTION_MAIN broadcasts each time onCreate runs.
-        this.registerReceiver(new ActivityReceiver(7, this),
+        this.registerReceiver(new ActionReceiver(7, this),
                 new IntentFilter(Intent.ACTION_MAIN));
         this.submitButton.setOnClickListener(new SinglePannaBulkActionListener(this, 2));
         this.clearButton.setOnClickListener(new SinglePannaBulkActionListener(this, 3));

@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity;
 
-import receivers.ActivityReceiver;
+import receivers.ActionReceiver;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.SpDpTpTabListener;
 import app.ui.listeners.SpDpTpActionListener;
@@ -36,15 +36,15 @@ import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import watchers.AmountWatcher;
+import watchers.InputWatcher;
 
-public class SpDpTp extends BaseActivity {
+public class SpDpTp extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public BetSubmitTask submitTask;
+    public BetSubmitTask loader;
     public ImageView backButton;
     public final ArrayList singlePannas = new ArrayList<>();
-    public final ArrayList doublePannas = new ArrayList<>();
+    public final ArrayList<String> doublePannas = new ArrayList<>();
     public final ArrayList triplePannas = new ArrayList<>();
     public final ArrayList singleDigits =new ArrayList<>();
     public final ArrayList doubleDigits =new ArrayList<>();
@@ -63,9 +63,9 @@ public class SpDpTp extends BaseActivity {
     public EditText firstInput;
     public EditText amountInput;
 
-    public ArrayList singleList = new ArrayList<>();
-    public ArrayList doubleList = new ArrayList<>();
-    public ArrayList tripleList = new ArrayList<>();
+    public ArrayList<String> singleList = new ArrayList<>();
+    public ArrayList<String> doubleList = new ArrayList<>();
+    public ArrayList<String> tripleList = new ArrayList<>();
     public EditText searchInput;
     public latobold submitButton;
     public latobold clearButton;
@@ -75,7 +75,7 @@ public class SpDpTp extends BaseActivity {
     public latobold dateButton3;
     public String selectedDate;
     public String selectedValue;
-    public String selectedType;
+    public String selectedMarket;
     public TextView leftToggle;
     public TextView rightToggle;
     public LinearLayout sessionLayout;
@@ -427,9 +427,9 @@ public class SpDpTp extends BaseActivity {
         dateButton1.setOnClickListener(new SpDpTpTabListener(this, 2));
         dateButton2.setOnClickListener(new SpDpTpTabListener(this, 3));
         dateButton3.setOnClickListener(new SpDpTpTabListener(this, 4));
-        amountInput.addTextChangedListener(new AmountWatcher(8, this));
+        amountInput.addTextChangedListener(new InputWatcher(8, this));
 
-        this.registerReceiver(new ActivityReceiver(8, this),
+        this.registerReceiver(new ActionReceiver(8, this),
                 new IntentFilter(Intent.ACTION_MAIN));
         this.submitButton.setOnClickListener(new SpDpTpActionListener(this, 0));
         this.clearButton.setOnClickListener(new SpDpTpActionListener(this, 1));

@@ -5,37 +5,37 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.Activity.language.LanguageSelectionActivity;
 import com.cybevex.matka.R;
 
-import core.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 
 import app.ui.listeners.MultiCallback;
-import listeners.WalletRequest;
+import app.ui.listeners.PhoneRequest;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import startup.AppRegistry;
+import com.google.firebase.FirebaseApp;
 
 import app.viewmodel.AdapterCallback;
 
 import app.wrap.TaggedWrapper;
 
-public class Splash extends BaseActivity {
+public class Splash extends AppCompatActivity {
     public SharedPreferences preferences;
 
     /**
      * Starts language selection and finishes the splash, so Back cannot return to it.
      */
-    public static void openLanguageSelection(Splash splash) {
+    public static void startLanguageSelection(Splash splash) {
         Intent intent = new Intent(splash.getApplicationContext(), LanguageSelectionActivity.class);
         intent.addFlags(335544320);
         // setFlags replaces the flags added on the line above, so only 268435456
@@ -55,20 +55,20 @@ public class Splash extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getIntent().getBooleanExtra("congrats", false);
-        RequestQueue queue = c_2.o(getApplicationContext());
-        JsonRequest request = new WalletRequest(1, "https://api.example/application_api/get_wallet.php", new MultiCallback(11, this), new AdapterCallback(18, this));
-        request.retryPolicy = new RetryPolicy(0);
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        StringRequest request = new PhoneRequest(1, "https://api.example/application_api/get_wallet.php", new MultiCallback(11, this), new AdapterCallback(18, this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         queue.add(request);
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
         // initialize the registry only when nothing is registered yet
         ArrayList apps;
         // The map is copied under the lock, so the emptiness check reads a consistent snapshot.
-        synchronized (AppRegistry.lock) {
-            apps = new ArrayList<>(AppRegistry.instances.values());
+        synchronized (FirebaseApp.class) {
+            apps = new ArrayList<>(FirebaseApp.getApps(this));
         }
         if (apps.isEmpty()) {
-            AppRegistry.initialize(this);
+            FirebaseApp.initializeApp(this);
         }
         getString(R.string.app_name);
         // Mode 0 is MODE_PRIVATE; Wallet reads the same "matka" file, so keep the names in step.

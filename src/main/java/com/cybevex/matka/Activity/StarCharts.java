@@ -6,16 +6,16 @@ import android.util.Log;
 import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.cybevex.matka.R;
 
-import core.RetryPolicy;
-import core.ViewInsets;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.core.view.ViewCompat;
 
 import handlers.ChartResponseListener;
-import handlers.ErrorListener;
+import callbacks.ErrorListener;
 
 import insets.InsetsListener;
 
@@ -24,11 +24,12 @@ import app.ui.listeners.ApiParamsRequest;
 
 import java.util.ArrayList;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class StarCharts extends BaseActivity {
+public class StarCharts extends AppCompatActivity {
+    public static final int defaultFlag = 0;
     public String chartUrl = "https://api.example/application_api/get_game_chart.php";
     public RecyclerView chartList;
     public boolean isStarline = false;
@@ -49,12 +50,12 @@ public class StarCharts extends BaseActivity {
         // "gameName" extra.
         String game_id = getIntent().getStringExtra("gameName");
         findViewById(R.id.backButton).setOnClickListener(new ActionClickListener2(5, this));
-        ViewInsets.setInsetsListener(findViewById(R.id.coll), new InsetsListener(22));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.coll), new InsetsListener(22));
         ArrayList listdata = new ArrayList<>();
-        RequestQueue queue = c_2.o(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         // listdata is handed to the response listener, so build it before the request.
-        JsonRequest request = new ApiParamsRequest(this.chartUrl, new ChartResponseListener(4, this, listdata), new ErrorListener(14, this), game_id);
-        request.retryPolicy = new RetryPolicy(0);
+        StringRequest request = new ApiParamsRequest(this.chartUrl, new ChartResponseListener(4, this, listdata), new ErrorListener(14, this), game_id);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         // Every onCreate, including recreation after rotation, sends a fresh request.
         queue.add(request);
     }

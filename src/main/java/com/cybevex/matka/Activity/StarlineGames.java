@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
@@ -17,7 +17,8 @@ import java.util.ArrayList;
 
 import app.wrap.TaggedWrapper;
 
-public class StarlineGames extends BaseActivity {
+public class StarlineGames extends AppCompatActivity {
+    public static final int defaultFlag = 0;
     public String marketName;
     public ImageView shareIcon;
     public ImageView supportIcon;

@@ -6,17 +6,17 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
-import core.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.ApiParamsRequest;
-import listeners.StarlineMarketsCallback;
+import app.ui.listeners.MarketsResponseListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,11 +29,12 @@ import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class StarlineMarkets extends BaseActivity {
+public class StarlineMarkets extends AppCompatActivity {
+    public static final int defaultFlag = 0;
     public BetSubmitTask helper;
     public RecyclerView marketList;
     public String marketsUrl;
@@ -90,9 +91,9 @@ public class StarlineMarkets extends BaseActivity {
         this.helper = new BetSubmitTask(this);
         // The helper is started before the request is queued.
         this.helper.start();
-        RequestQueue queue = c_2.o(getApplicationContext());
-        JsonRequest request = new ApiParamsRequest(this, this.marketsUrl, new StarlineMarketsCallback(this), new StarlineMarketsCallback(this), 23);
-        request.retryPolicy = new RetryPolicy(0);
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        StringRequest request = new ApiParamsRequest(this, this.marketsUrl, new MarketsResponseListener(this), new MarketsResponseListener(this), 23);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         queue.add(request);
     }
 }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latonormal;
 
-import core.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.StarlineTimingsClickListener;
@@ -31,11 +31,11 @@ import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class StarlineTimings extends BaseActivity {
+public class StarlineTimings extends AppCompatActivity {
     public BetSubmitTask helper;
     public TextView subtitle;
     public LinearLayout detailPanel;
@@ -44,10 +44,10 @@ public class StarlineTimings extends BaseActivity {
     public String timingsUrl;
     public RecyclerView resultList;
     public ImageView backButton;
-    public latonormal dayLabel1;
-    public latonormal dayLabel2;
-    public latonormal dayLabel3;
-    public latonormal dayLabel4;
+    public latonormal bet1;
+    public latonormal bet2;
+    public latonormal bet3;
+    public latonormal bet4;
     public latonormal resultLabel;
     public latonormal openTimeLabel;
     public latonormal closeTimeLabel;
@@ -78,10 +78,10 @@ public class StarlineTimings extends BaseActivity {
         RelativeLayout timingLayout = (RelativeLayout) findViewById(R.id.timingLayout);
         // The day labels reuse the ids shareIcon, walletIcon, historyIcon and chartIcon from the
         // shared layout.
-        this.dayLabel1 = (latonormal) findViewById(R.id.shareIcon);
-        this.dayLabel2 = (latonormal) findViewById(R.id.walletIcon);
-        this.dayLabel3 = (latonormal) findViewById(R.id.historyIcon);
-        this.dayLabel4 = (latonormal) findViewById(R.id.chartIcon);
+        this.bet1 = (latonormal) findViewById(R.id.shareIcon);
+        this.bet2 = (latonormal) findViewById(R.id.walletIcon);
+        this.bet3 = (latonormal) findViewById(R.id.historyIcon);
+        this.bet4 = (latonormal) findViewById(R.id.chartIcon);
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
         String stringExtra = getIntent().getStringExtra("market");
@@ -99,10 +99,10 @@ public class StarlineTimings extends BaseActivity {
         this.helper = new BetSubmitTask(this);
         // The helper is started before the request is queued.
         this.helper.start();
-        RequestQueue queue = c_2.o(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         Log.e("URL::", this.timingsUrl);
-        JsonRequest request = new ApiParamsRequest(this, this.timingsUrl, new MultiCallback(12, this), new AdapterCallback(19, this), 24);
-        request.retryPolicy = new RetryPolicy(0);
+        StringRequest request = new ApiParamsRequest(this, this.timingsUrl, new MultiCallback(12, this), new AdapterCallback(19, this), 24);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         queue.add(request);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
@@ -15,7 +15,7 @@ import app.ui.listeners.ThankYouClickListener;
 
 import app.wrap.TaggedWrapper;
 
-public class ThankYou extends BaseActivity {
+public class ThankYou extends AppCompatActivity {
     public latobold messageLabel;
 
     @Override

@@ -5,15 +5,15 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
-import core.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import handlers.ErrorListener;
+import callbacks.ErrorListener;
 
 import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.MultiCallback;
@@ -24,11 +24,11 @@ import app.banner.ClickDispatcher;
 
 import app.wrap.TaggedWrapper;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class TransactionHistory extends BaseActivity {
+public class TransactionHistory extends AppCompatActivity {
     public RecyclerView historyList;
     public BetSubmitTask helper;
 
@@ -50,10 +50,10 @@ public class TransactionHistory extends BaseActivity {
         this.helper = new BetSubmitTask(this);
         // The helper is started before the request is queued.
         this.helper.start();
-        RequestQueue queue = c_2.o(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         // No URL is passed here; the endpoint is chosen by this ApiParamsRequest constructor.
-        JsonRequest request = new ApiParamsRequest(this, new MultiCallback(13, this), new ErrorListener(15, this));
-        request.retryPolicy = new RetryPolicy(0);
+        StringRequest request = new ApiParamsRequest(this, new MultiCallback(13, this), new ErrorListener(15, this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         queue.add(request);
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
@@ -18,7 +18,7 @@ import app.banner.ClickDispatcher;
 
 import app.wrap.TaggedWrapper;
 
-public class TransferCoin extends BaseActivity {
+public class TransferCoin extends AppCompatActivity {
     public EditText amountField;
     public EditText noteField;
     public BetSubmitTask helper;

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.activity.EdgeToEdge;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cybevex.matka.R;
 
 import app.ui.listeners.UserOptionsClickListener;
 
-public class UserOptions extends BaseActivity {
+public class UserOptions extends AppCompatActivity {
     public View playHistoryView;
     public View starlineView;
     public View gameResultsView;

@@ -5,15 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
 import app.ui.listeners.VerifyPhoneClickListener;
 
-public class VerifyPhone extends BaseActivity {
+public class VerifyPhone extends AppCompatActivity {
     public EditText phoneField;
+    public static final int defaultFlag = 0;
 
     @Override
     public final void attachBaseContext(Context context) {

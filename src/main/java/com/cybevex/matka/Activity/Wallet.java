@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
@@ -16,7 +16,8 @@ import app.ui.listeners.WalletClickListener;
 
 import app.wrap.TaggedWrapper;
 
-public class Wallet extends BaseActivity {
+public class Wallet extends AppCompatActivity {
+    public static final int defaultFlag = 0;
     public ImageView backButton;
     public TextView walletBalanceText;
     public TextView usernameText;

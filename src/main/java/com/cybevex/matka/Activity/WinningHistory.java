@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
-import core.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.WinningHistoryCallback;
@@ -22,11 +22,12 @@ import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class WinningHistory extends BaseActivity {
+public class WinningHistory extends AppCompatActivity {
+    public static final int defaultFlag = 0;
     public RecyclerView winningList;
     public BetSubmitTask helper;
 
@@ -47,10 +48,10 @@ public class WinningHistory extends BaseActivity {
         findViewById(R.id.backButton).setOnClickListener(new ClickDispatcher(22, this));
         this.helper = new BetSubmitTask(this);
         this.helper.start();
-        RequestQueue queue = c_2.o(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         // Two separate WinningHistoryCallback instances handle the response and the error.
-        JsonRequest request = new ApiParamsRequest(this, new WinningHistoryCallback(this), new WinningHistoryCallback(this));
-        request.retryPolicy = new RetryPolicy(0);
+        StringRequest request = new ApiParamsRequest(this, new WinningHistoryCallback(this), new WinningHistoryCallback(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         queue.add(request);
     }
 

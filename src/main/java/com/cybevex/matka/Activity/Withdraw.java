@@ -1,8 +1,8 @@
 package com.cybevex.matka.Activity;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
-import network.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,12 +22,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.WithdrawHistoryRequest;
 import app.ui.listeners.WithdrawClickListener;
@@ -42,21 +42,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import session.BetSubmitTask;
+import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import s0.i_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Withdrawal screen. It reads the open and close times, the notice text and the wallet balance
  * from the "matka" preferences. Four day slots each open PaymentMethodForm with their own
  * position.
  */
-public class Withdraw extends g_2 {
+public class Withdraw extends AppCompatActivity {
     public BetSubmitTask sessionManager;
     public static final int DEFAULT_POSITION = 0;
-    public EditText etAmount;
+    public EditText amountInput;
     public TextView timing, advmsg;
     public RecyclerView rvListView;
     public View hide_layout, day_slot_1, day_slot_2, day_slot_3, day_slot_4;
@@ -87,7 +87,7 @@ public class Withdraw extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw);
         ImageView back = findViewById(R.id.back);
-        etAmount = findViewById(R.id.amount_et);
+        amountInput = findViewById(R.id.amount_et);
         platformSlot = findViewById(R.id.platform_name);
         LinearLayout whatsapp = findViewById(R.id.whatsapp);
         latobold method = findViewById(R.id.submit);
@@ -138,7 +138,7 @@ public class Withdraw extends g_2 {
             // API 24 and above use HtmlUtils.parseHtml. Older versions use the one-argument
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                advmsg.setText(HtmlUtils.parseHtml(getSharedPreferences("matka", Context.MODE_PRIVATE).getString("deposit_msg", "")));
+                advmsg.setText(HtmlCompat.fromHtml(getSharedPreferences("matka", Context.MODE_PRIVATE).getString("deposit_msg", ""), HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 advmsg.setText(Html.fromHtml(getSharedPreferences("matka", Context.MODE_PRIVATE).getString("deposit_msg", "")));
             }
@@ -163,7 +163,7 @@ public class Withdraw extends g_2 {
         back.setOnClickListener(new WithdrawClickListener2(this, 0));
 
 
-        etAmount = findViewById(R.id.amount_et);
+        amountInput = findViewById(R.id.amount_et);
         platformSlot = findViewById(R.id.platform_name);
         // Index 0 is the "Select Method" prompt, so the real methods sit at indexes 1 to 4.
         List<String> slots = new ArrayList<>();
@@ -195,9 +195,9 @@ public class Withdraw extends g_2 {
         // The history request is rebuilt on every resume, so the list reloads whenever the screen
         // returns to the foreground. Its retry policy is assigned before it is queued.
         WithdrawHistoryRequest withdrawHistoryRequest = new WithdrawHistoryRequest(this, new WithdrawResponseListener(this, 0), new WithdrawErrorListener(this, 0));
-        i_2 requestQueue = c_2.o(getApplicationContext());
-        withdrawHistoryRequest.m = new RetryPolicy(0);
-        requestQueue.a(withdrawHistoryRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        withdrawHistoryRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+        requestQueue.add(withdrawHistoryRequest);
         super.onResume();
     }
 

@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity;
 
-import network.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,30 +8,30 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.WithdrawDetailsListener;
+import app.ui.listeners.WithdrawDetailsListener;
 import app.ui.listeners.WithdrawDetailsClickListener;
 import app.ui.listeners.WithdrawModeRequest;
 
 import app.viewmodel.AdapterCallback;
 
-import session.BetSubmitTask;
+import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
 
-import s0.i_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Withdrawal details form with three input fields. Submit goes through
  * WithdrawDetailsClickListener with code 1, and back goes through the same listener with code 0.
  */
-public class WithdrawDetails extends g_2 {
+public class WithdrawDetails extends AppCompatActivity {
 
 
     public ImageView back;
@@ -89,8 +89,8 @@ public class WithdrawDetails extends g_2 {
         // The mode request is sent again on every resume, with its retry policy set before
         // queueing.
         WithdrawModeRequest withdrawModeRequest = new WithdrawModeRequest(this, new WithdrawDetailsListener(this, 0), new AdapterCallback(21, this));
-        i_2 requestQueue = c_2.o(getApplicationContext());
-        withdrawModeRequest.m = new RetryPolicy(0);
-        requestQueue.a(withdrawModeRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        withdrawModeRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+        requestQueue.add(withdrawModeRequest);
     }
 }

@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity.language;
 
-import I3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ActionClickListener;
 
@@ -23,13 +23,13 @@ import java.util.List;
 
 import app.wrap.TaggedWrapper;
 
-import w3.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Language picker with a back button. Each of the six language rows gets an ActionClickListener
  * with mode 1, and continue uses NavClickListener code 1.
  */
-public final class LanguageActivity extends g_2 {
+public final class LanguageActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public TaggedWrapper prefManager;
@@ -41,7 +41,7 @@ public final class LanguageActivity extends g_2 {
      * applies to this screen's resources.
      */
     public final void attachBaseContext(Context newBase) {
-        i_2.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         int Lmode = d.h(newBase);
         super.attachBaseContext(d.a(newBase, Lmode));
     }
@@ -51,7 +51,7 @@ public final class LanguageActivity extends g_2 {
         setContentView(R.layout.activity_language);
 
         TaggedWrapper manager = TaggedWrapper.getInstance((Context) this);
-        i_2.e(manager, "getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(manager, "getInstance(this)");
         // prefManager is set before any listener is attached.
         this.prefManager = manager;
 
@@ -66,7 +66,7 @@ public final class LanguageActivity extends g_2 {
         back.setOnClickListener(new NavClickListener(this, 0));
         // The row order is english, gujrati, urdu, marathi, ukindi, hindi. A row that is added to
         // the layout but missing here gets no click listener.
-        this.languageViews = h_2.J(new LinearLayout[]{
+        this.languageViews = CollectionsKt.listOf(new LinearLayout[]{
                 lang_english, lang_gujrati, lang_urdu,
                 lang_marathi, lang_ukindi, lang_hindi
         });

@@ -1,6 +1,6 @@
 package com.cybevex.matka.Activity.language;
 
-import I3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ActionClickListener2;
@@ -20,13 +20,13 @@ import java.util.List;
 
 import app.wrap.TaggedWrapper;
 
-import w3.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Language picker without a back button. The rows use ActionClickListener mode 2, and continue
  * uses ActionClickListener2 with code 8.
  */
-public final class LanguageSelectionActivity extends g_2 {
+public final class LanguageSelectionActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public TaggedWrapper prefManager;
@@ -37,7 +37,7 @@ public final class LanguageSelectionActivity extends g_2 {
      * The superclass only receives the context returned by d.a.
      */
     public final void attachBaseContext(Context newBase) {
-        i_2.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         int Lmode = d.h(newBase);
         super.attachBaseContext(d.a(newBase, Lmode));
     }
@@ -46,7 +46,7 @@ public final class LanguageSelectionActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_selection);
         TaggedWrapper manager = TaggedWrapper.getInstance((Context) this);
-        i_2.e(manager, "getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(manager, "getInstance(this)");
         // prefManager is assigned before the row listeners are attached.
         this.prefManager = manager;
 
@@ -58,7 +58,7 @@ public final class LanguageSelectionActivity extends g_2 {
         LinearLayout lang_hindi = (LinearLayout) this.findViewById(R.id.lang_hindi);
         Button continueHome = (Button) this.findViewById(R.id.continueHome);
         // A row missing from this list stays unclickable. The order matches LanguageActivity.
-        this.languageViews = h_2.J(new LinearLayout[]{
+        this.languageViews = CollectionsKt.listOf(new LinearLayout[]{
                 lang_english, lang_gujrati, lang_urdu,
                 lang_marathi, lang_ukindi, lang_hindi
         });

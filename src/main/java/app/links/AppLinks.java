@@ -1,0 +1,25 @@
+package app.links;
+
+import android.content.Context;
+
+/**
+ * The support link that the help, recharge and forgot buttons open: a WhatsApp chat with the
+ * admin number that get_wallet.php stored as admin_wp.
+ */
+public final class AppLinks {
+
+    private AppLinks() {
+    }
+
+    public static String getUrl(Context context) {
+        return "https://wa.me/91" + context.getSharedPreferences("matka", 0).getString("admin_wp", "");
+    }
+
+    public static String getLink(Context context) {
+        return getUrl(context);
+    }
+
+    public static String getLinkUrl(Context context) {
+        return getUrl(context);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cybevex.matka.Adapter;
+
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import tasks.BetSubmitTask;
+
+/**
+ * Message-to-admin form. ActionClickListener2 sends it to url through AdminMessageRequest while
+ * loader shows; AdminResponseListener and AdminErrorListener close the loader again.
+ */
+public class AdminMessage extends AppCompatActivity {
+    public EditText messageText;
+    public EditText extraValue;
+    public String url;
+    public BetSubmitTask loader;
+}

@@ -1,0 +1,41 @@
+package com.cybevex.matka;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import app.wrap.TaggedWrapper;
+import stubserver.ApiServer;
+import stubserver.ApiState;
+
+/** Starts the stand-in API server with fresh state, and waits for the app's requests to come back. */
+public final class Harness {
+
+    private Harness() {
+    }
+
+    /** The stand-in server, running, with its starting data; the app's singletons forgotten. */
+    public static ApiState server() throws Exception {
+        ApiServer.start();
+        ApiServer.STATE.reset();
+        ApiServer.LOG.clear();
+        TaggedWrapper.instance = null;
+        return ApiServer.STATE;
+    }
+
+    /** Runs the main looper until {@code done} holds (the replies of Volley arrive on it), 15 s at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + 15_000_000_000L;
+        while (System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for the app");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory role (library internal, R8-renamed C0.Decoder): only the member app.wrap.TaggedWrapper overrides.
+package C0;
+
+public interface Decoder {
+    Factory createFactory(FactoryConfig factoryConfig);
+}

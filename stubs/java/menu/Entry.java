@@ -1,0 +1,6 @@
+// Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo (library internal, used only by MultiCallback).
+package menu;
+
+public class Entry {
+    public Fragment fragment;
+}
