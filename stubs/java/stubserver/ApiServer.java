@@ -54,6 +54,7 @@ public final class ApiServer {
         AuthApi.register();
         HomeApi.register();
         BetApi.register();
+        PannaBetApi.register();
         MarketApi.register();
         WalletApi.register();
         HistoryApi.register();
@@ -67,7 +68,8 @@ public final class ApiServer {
     }
 
     /**
-     * Starts the server once (port from -Dstub.port, default 443; key from -Dstub.keystore, a PKCS12 file with
+     * Starts the server once (address and port from -Dstub.address and -Dstub.port, default 127.0.0.1:443; key from
+     * -Dstub.keystore, a PKCS12 file with
      * password "changeit" whose certificate names the app's hosts).
      */
     public static synchronized void start() throws Exception {
@@ -82,7 +84,7 @@ public final class ApiServer {
         factory.init(keys, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(factory.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port", 443)), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), Integer.getInteger("stub.port", 443)), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", ApiServer::serve);
         https.setExecutor(Executors.newFixedThreadPool(4));

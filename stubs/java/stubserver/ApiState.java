@@ -191,6 +191,74 @@ public final class ApiState {
         entries.add(entry);
     }
 
+    /**
+     * Places one submission of bets: numbers.get(i) for amounts.get(i) points in session sessions.get(i) ("Open",
+     * "Close", or anything else for a market with one draw) of the named market. Refuses, placing none, when the
+     * user is unknown or disabled, the market unknown, a session already closed, an amount not a positive whole
+     * number, or the total over the wallet. Returns the refusal, or null once the total is taken from the wallet.
+     */
+    public synchronized String placeBets(User user, String game, String marketName, List<String> numbers, List<String> amounts,
+            List<String> sessions) {
+        if (user == null || !user.active) {
+            return "Your account is not active";
+        }
+        Market market = market(marketName);
+        if (market == null) {
+            return "Unknown market";
+        }
+        if (numbers.isEmpty() || numbers.size() != amounts.size()) {
+            return "No bets";
+        }
+        int total = 0;
+        for (int i = 0; i < numbers.size(); i++) {
+            int amount;
+            try {
+                amount = Integer.parseInt(amounts.get(i).trim());
+            } catch (NumberFormatException e) {
+                return "Invalid amount";
+            }
+            if (amount <= 0) {
+                return "Invalid amount";
+            }
+            String session = i < sessions.size() ? sessions.get(i) : "";
+            String time = "Close".equalsIgnoreCase(session) ? market.closeTime : market.openTime;
+            if (!notPassed(time)) {
+                return "Betting is closed for " + market.name + ("Close".equalsIgnoreCase(session) ? " close" : "");
+            }
+            total += amount;
+        }
+        if (total > user.wallet) {
+            return "Insufficient balance";
+        }
+        for (int i = 0; i < numbers.size(); i++) {
+            Bet bet = new Bet();
+            bet.phone = user.phone;
+            bet.kind = market.kind;
+            bet.market = market.name;
+            bet.game = game;
+            bet.session = i < sessions.size() ? sessions.get(i) : "";
+            bet.number = numbers.get(i);
+            bet.amount = Integer.parseInt(amounts.get(i).trim());
+            bet.date = today();
+            bets.add(bet);
+        }
+        move(user, -total, "Bet on " + market.name + " (" + game + ")");
+        return null;
+    }
+
+    /** Splits a comma-separated parameter as the app joins its lists ("1,2,3"); empty or absent gives none. */
+    public static List<String> csv(String value) {
+        List<String> items = new ArrayList<>();
+        if (value != null) {
+            for (String item : value.split(",")) {
+                if (!item.trim().isEmpty()) {
+                    items.add(item.trim());
+                }
+            }
+        }
+        return items;
+    }
+
     /** True while the time of day "hh:mm a" has not come yet today. */
     public static boolean notPassed(String time) {
         try {

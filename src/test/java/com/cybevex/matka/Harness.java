@@ -3,7 +3,10 @@ package com.cybevex.matka;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +27,20 @@ public final class Harness {
         ApiServer.LOG.clear();
         TaggedWrapper.instance = null;
         return ApiServer.STATE;
+    }
+
+    /**
+     * A user the server knows (password "secret1", m-pin "1234") and that the app has signed in, as sign-up or login
+     * leaves it: prefs "matka" hold mobile, login, name, session and wallet; the server knows that session.
+     */
+    public static ApiState.User signedIn(String phone, int wallet) {
+        ApiState.User user = ApiServer.STATE.addUser(phone, "Test User", "secret1", "1234", wallet);
+        user.session = "session" + phone;
+        RuntimeEnvironment.getApplication().getSharedPreferences("matka", Context.MODE_PRIVATE).edit()
+                .putString("mobile", phone).putString("login", "true").putString("name", user.name)
+                .putString("session", user.session).putString("wallet", String.valueOf(wallet)).putString("m_pin", "1234")
+                .commit();
+        return user;
     }
 
     /** Runs the main looper until {@code done} holds (the replies of Volley arrive on it), 15 s at most. */
