@@ -11,7 +11,10 @@ final class AuthApi {
     static void register() {
         ApiServer.register("signup.php", (p, state) -> {
             String phone = p.get("user_phone");
-            if (phone == null || phone.isEmpty() || state.user(phone) != null) {
+            if (phone == null || phone.isEmpty()) {
+                return new JSONObject().put("success", "0").put("msg", "Enter mobile number");
+            }
+            if (state.user(phone) != null) {
                 return new JSONObject().put("success", "0").put("msg", "This mobile number is already registered");
             }
             ApiState.User user = state.addUser(phone, p.get("user_name"), p.get("user_password"), p.get("user_mpin"), 0);

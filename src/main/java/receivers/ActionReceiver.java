@@ -107,6 +107,46 @@ public final class ActionReceiver extends BroadcastReceiver {
                 activity.pointsButton.setText("points\n" + activity.totalPoints);
                 return;
             }
+            case 7: {
+                // SinglePannaBulk: the staged panna leaves the list and the totals, as MarketActionListener(0) shows them
+                com.cybevex.matka.Activity.SinglePannaBulk activity = (com.cybevex.matka.Activity.SinglePannaBulk) this.target;
+                if (position >= activity.pannas.size()) {
+                    return;
+                }
+                activity.pannas.remove(position);
+                activity.amounts.remove(position);
+                activity.sessions.remove(position);
+                ActivityLauncher.applyLayout(1, activity.resultList);
+                activity.resultList.setAdapter(new MarketAdapter2(activity, activity.pannas, activity.amounts, activity.sessions, 1));
+                activity.shareLayout.setVisibility(activity.sessions.size() > 0 ? View.VISIBLE : View.GONE);
+                activity.selectedIndex = 0;
+                for (String amount : activity.amounts) {
+                    activity.selectedIndex += Integer.parseInt(amount);
+                }
+                activity.pannaFilter.setText(String.valueOf(activity.selectedIndex));
+                activity.dateText.setText("Bid\n" + activity.amounts.size());
+                activity.dateSubText.setText("points\n" + activity.selectedIndex);
+                return;
+            }
+            case 8: {
+                // SpDpTp: the staged panna leaves the three lists and the total, as SpDpTpActionListener(0) shows them
+                com.cybevex.matka.Activity.SpDpTp activity = (com.cybevex.matka.Activity.SpDpTp) this.target;
+                if (position >= activity.singlePannas.size()) {
+                    return;
+                }
+                activity.singlePannas.remove(position);
+                activity.doublePannas.remove(position);
+                activity.triplePannas.remove(position);
+                ActivityLauncher.applyLayout(1, activity.resultList);
+                activity.resultList.setAdapter(new MarketAdapter2(activity, activity.singlePannas, activity.doublePannas, activity.triplePannas, 1));
+                activity.shareLayout.setVisibility(activity.triplePannas.size() > 0 ? View.VISIBLE : View.GONE);
+                activity.selectedIndex = 0;
+                for (String amount : activity.doublePannas) {
+                    activity.selectedIndex += Integer.parseInt(amount);
+                }
+                activity.searchInput.setText("" + activity.selectedIndex);
+                return;
+            }
             default:
                 return;
         }

@@ -48,7 +48,8 @@ public final class DelhiGamesClickListener implements View.OnClickListener {
             }
             case 3: {
                 // Builds the jodi numbers 00 to 99 as two-digit strings, e.g. 7 becomes "07", and
-                // appends them to the digits list already held.
+                // fills the digits list with them alone.
+                ((DelhiGames)target).digits.clear();
                 int number = 0;
                 while(number < 100) {
                     ((DelhiGames)target).digits.add(String.format("%02d", number));

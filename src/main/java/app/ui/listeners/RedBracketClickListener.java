@@ -58,7 +58,7 @@ public final class RedBracketClickListener implements View.OnClickListener {
             default:
                 // The amount field must hold a whole number. Empty or non-numeric text throws
                 // NumberFormatException before any dialog or request.
-                if (bracket.balance > Integer.parseInt(bracket.amountInput.getText().toString()) * 5) {
+                if (bracket.balance < Integer.parseInt(bracket.amountInput.getText().toString()) * 5) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(bracket);
                     builder.setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play");
                     builder.setCancelable(true);

@@ -27,11 +27,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.text.HtmlCompat;
 
+import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.DepositAmountClickListener;
 import app.ui.listeners.DepositClickListener;
 import app.ui.listeners.DepositFailureListener;
 import app.ui.listeners.DepositRequest;
 import app.wrap.TaggedWrapper;
+import app.viewmodel.AdapterCallback;
 
 import model.Payment;
 
@@ -49,7 +51,7 @@ import com.android.volley.RequestQueue;
  * app. startPayment sends the amount to the backend, and launchUpiPayment hands off to the UPI
  * payment screen.
  */
-public class DepositMoney extends AppCompatActivity {
+public class DepositMoney extends AppCompatActivity implements PaymentUiActivity.PaymentStatusListener {
   public EditText amountField;
   public View shareLayout;
   public View walletLayout;
@@ -283,6 +285,22 @@ public class DepositMoney extends AppCompatActivity {
    */
   public final void setAmount(String amount) {
     this.amountField.setText(amount);
+  }
+
+  /**
+   * The UPI payment's outcome. Only a paid one (SUCCESS) is credited, through add_amount_razor.php
+   * with the amount still in amountField; the reply is read by AdapterCallback(4).
+   */
+  @Override
+  public final void onTransactionCompleted(String status) {
+    if (!"SUCCESS".equals(status)) {
+      return;
+    }
+    this.paymentTask = new BetSubmitTask(this);
+    this.paymentTask.start();
+    ApiParamsRequest request = new ApiParamsRequest(this, new AdapterCallback(4, this), new DepositFailureListener(this, 1));
+    request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+    Volley.newRequestQueue(this.getApplicationContext()).add(request);
   }
 
   static { Random random = new SecureRandom(); }

@@ -151,7 +151,7 @@ public final class MainActivity extends AppCompatActivity {
             // ✅ Return TRUE if time has NOT passed yet
             return !target.before(now);
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            return false;
         }
     }
 
@@ -266,6 +266,7 @@ public final class MainActivity extends AppCompatActivity {
         ImageView imageView = this.hamburgerIcon;
         Intrinsics.checkNotNull(imageView);
         imageView.setVisibility(View.VISIBLE);
+        imageView.setOnClickListener(new MainMenuClickListener(this, 26));
 
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
         Intrinsics.checkNotNull(swipeRefreshLayout2);

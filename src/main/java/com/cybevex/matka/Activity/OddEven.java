@@ -62,7 +62,7 @@ public class OddEven extends AppCompatActivity {
         prefs = getSharedPreferences("matka", MODE_PRIVATE);
         gameName = getIntent().getStringExtra("market");
         betType = getIntent().getStringExtra("game");
-        if (getIntent().hasExtra("timing")) {
+        if (getIntent().getStringExtra("timing") != null) {
             timing = getIntent().getStringExtra("timing");
         }
         ((TextView) findViewById(R.id.title_text)).setText(gameName + ", " + betType);

@@ -145,7 +145,7 @@ public class SpDpTp extends AppCompatActivity {
         apiUrl = "https://backend.example/application_api/" +getString(R.string.adress) ;
 
         // Without this extra, timing keeps "". Its presence alone hides the session choice below.
-        if (intentFromActivity.hasExtra("timing")) {
+        if (intentFromActivity.getStringExtra("timing") != null) {
             this.timing = intentFromActivity.getStringExtra("timing");
         }
         // The same "matka" preferences file supplies the wallet value in onResume.

@@ -32,7 +32,7 @@ import java.util.Collections;
 import tasks.BetSubmitTask;
 
 /**
- * SP/DP motor bet: every panna of the given list whose digits all occur in the entered digits is
+ * SP/DP motor bet: every single (or double) panna whose digits all occur in the entered digits is
  * bet with the same amount (ApiParamsRequest mode 21, answered by MotorResponseListener).
  */
 public class SpMotor extends AppCompatActivity implements View.OnClickListener {
@@ -64,10 +64,20 @@ public class SpMotor extends AppCompatActivity implements View.OnClickListener {
         prefs = getSharedPreferences("matka", MODE_PRIVATE);
         gameName = getIntent().getStringExtra("market");
         betType = getIntent().getStringExtra("game");
-        if (getIntent().getStringArrayListExtra("list") != null) {
-            pannaList = getIntent().getStringArrayListExtra("list");
+        // The pannas of the game (the Games screen sends the same ones as its list, starline games send the ten
+        // digits): Double Pana has exactly two equal digits, the others three different ones, written in rising
+        // order with 0 ranked above 9.
+        boolean doublePana = betType != null && betType.startsWith("Double");
+        for (int a = 1; a <= 10; a++) {
+            for (int b = a; b <= 10; b++) {
+                for (int c = b; c <= 10; c++) {
+                    if (doublePana ? (a == b) != (b == c) : a < b && b < c) {
+                        pannaList.add("" + a % 10 + b % 10 + c % 10);
+                    }
+                }
+            }
         }
-        if (getIntent().hasExtra("timing")) {
+        if (getIntent().getStringExtra("timing") != null) {
             timing = getIntent().getStringExtra("timing");
         }
         ((TextView) findViewById(R.id.title_text)).setText(gameName + ", " + betType);

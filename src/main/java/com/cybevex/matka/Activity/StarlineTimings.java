@@ -84,7 +84,7 @@ public class StarlineTimings extends AppCompatActivity {
         this.bet4 = (latonormal) findViewById(R.id.chartIcon);
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
-        String stringExtra = getIntent().getStringExtra("market");
+        String stringExtra = getIntent().hasExtra("market") ? getIntent().getStringExtra("market") : "Star line";
         this.marketName = stringExtra;
         this.marketTitle.setText(stringExtra);
         this.timingsUrl = "https://api.example/application_api/" + getResources().getString(R.string.fetchStarLineTiming);

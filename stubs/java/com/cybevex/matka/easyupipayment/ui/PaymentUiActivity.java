@@ -1,4 +1,4 @@
-// Stand-in for PaymentUiActivity of the EasyUpiPayment library (not served by Maven Central): hands the Payment to its UPI app and reads the app's answer; without an answer of Status=SUCCESS from the UPI app the payment counts as not paid.
+// Stand-in for PaymentUiActivity of the EasyUpiPayment library (not served by Maven Central): hands the Payment to its UPI app and reads the app's answer and tells the listener; without an answer of Status=SUCCESS from the UPI app the payment counts as not paid.
 package com.cybevex.matka.easyupipayment.ui;
 
 import android.app.Activity;
@@ -10,10 +10,14 @@ import model.Payment;
 public class PaymentUiActivity extends Activity {
     private static final int UPI_REQUEST = 4400;
 
-    /** The screen that started the payment (the library's payment status listener). */
-    public static Activity listener;
-    /** Outcome of the last payment: SUCCESS (paid), FAILURE, or CANCELLED when no UPI app answered. */
-    public static String status;
+    /** The library's payment status listener: told the outcome of each payment. */
+    public interface PaymentStatusListener {
+        /** {@code status} is SUCCESS (paid), FAILURE, or CANCELLED when no UPI app answered. */
+        void onTransactionCompleted(String status);
+    }
+
+    /** The screen that started the payment. */
+    public static PaymentStatusListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,8 +55,9 @@ public class PaymentUiActivity extends Activity {
     }
 
     private void finishWith(String outcome) {
-        status = outcome;
-        setResult("SUCCESS".equals(outcome) ? RESULT_OK : RESULT_CANCELED, new Intent().putExtra("status", outcome));
         finish();
+        if (listener != null) {
+            listener.onTransactionCompleted(outcome);
+        }
     }
 }
