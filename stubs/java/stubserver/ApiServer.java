@@ -4,6 +4,7 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -73,8 +74,14 @@ public final class ApiServer {
      * password "changeit" whose certificate names the app's hosts).
      */
     public static synchronized void start() throws Exception {
-        if (server != null) {
+        // Each Robolectric sandbox loads its own copy of this class; the JDK's server class is shared, so the
+        // server that another copy started in this JVM is found here and stopped to free the port.
+        Object running = System.getProperties().get(ApiServer.class.getName());
+        if (server != null && running == server) {
             return;
+        }
+        if (running instanceof HttpServer) {
+            ((HttpServer) running).stop(0);
         }
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("stub.keystore"))) {
@@ -90,6 +97,7 @@ public final class ApiServer {
         https.setExecutor(Executors.newFixedThreadPool(4));
         https.start();
         server = https;
+        System.getProperties().put(ApiServer.class.getName(), https);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
