@@ -1,5 +1,6 @@
 package com.cybevex.matka;
 
+import static com.cybevex.matka.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.EditText;
 
 import com.cybevex.matka.Activity.ForgotPassword;
 import com.cybevex.matka.Activity.Login;
@@ -56,10 +56,6 @@ public class AuthTest {
 
     private static Intent intentFor(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static SharedPreferences prefs() {

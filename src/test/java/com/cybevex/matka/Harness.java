@@ -3,8 +3,10 @@ package com.cybevex.matka;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +43,22 @@ public final class Harness {
                 .putString("session", user.session).putString("wallet", String.valueOf(wallet)).putString("m_pin", "1234")
                 .commit();
         return user;
+    }
+
+    /** Types {@code text} into the field {@code id} of the screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view {@code id} of the screen and lets the main looper run what that posts. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text the view {@code id} of the screen shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until {@code done} holds (the replies of Volley arrive on it), 15 s at most. */

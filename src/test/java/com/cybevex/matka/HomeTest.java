@@ -1,5 +1,6 @@
 package com.cybevex.matka;
 
+import static com.cybevex.matka.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -124,10 +125,6 @@ public class HomeTest {
         MarketCardHolder card = (MarketCardHolder) adapter.createViewHolder(main.gameListView, 0);
         adapter.bindViewHolder(card, position);
         return card;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     private static Intent started(MainActivity main) {

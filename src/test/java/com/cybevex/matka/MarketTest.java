@@ -1,5 +1,6 @@
 package com.cybevex.matka;
 
+import static com.cybevex.matka.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -102,10 +103,6 @@ public class MarketTest {
 
     private static Intent next(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The page the stand-in serves at {@code url}, as the chart WebView would fetch it. */

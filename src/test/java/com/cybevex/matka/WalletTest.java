@@ -1,5 +1,6 @@
 package com.cybevex.matka;
 
+import static com.cybevex.matka.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,10 +82,6 @@ public class WalletTest {
     private static String opens(Activity screen, int view) {
         screen.findViewById(view).performClick();
         return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static void type(Activity screen, int view, String text) {
-        ((EditText) screen.findViewById(view)).setText(text);
     }
 
     private static DepositMoney deposit(String amount) {
