@@ -57,16 +57,7 @@ public class FullSangam extends AppCompatActivity {
         pointsInput = findViewById(R.id.points_input);
         amountField = pointsInput;
 
-        // Every patti: three digits in rising order with 0 ranked above 9 ("127", "190", "100",
-        // "000"), 220 in all.
-        ArrayList<String> pattiList = new ArrayList<>();
-        for (int a = 1; a <= 10; a++) {
-            for (int b = a; b <= 10; b++) {
-                for (int c = b; c <= 10; c++) {
-                    pattiList.add("" + a % 10 + b % 10 + c % 10);
-                }
-            }
-        }
+        ArrayList<String> pattiList = Games.pattis();
         firstSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, pattiList));
         secondSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, pattiList));
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(11, this));

@@ -83,11 +83,9 @@ public class Games extends AppCompatActivity {
      * above 9, as in "127" or "190".
      */
     public final void fillSinglePanas() {
-        for (int a = 1; a <= 10; a++) {
-            for (int b = a + 1; b <= 10; b++) {
-                for (int c = b + 1; c <= 10; c++) {
-                    numberList.add("" + a % 10 + b % 10 + c % 10);
-                }
+        for (String patti : pattis()) {
+            if (repeats(patti) == 0) {
+                numberList.add(patti);
             }
         }
     }
@@ -97,14 +95,28 @@ public class Games extends AppCompatActivity {
      * above 9, as in "100" or "118".
      */
     public final void fillDoublePanas() {
+        for (String patti : pattis()) {
+            if (repeats(patti) == 1) {
+                numberList.add(patti);
+            }
+        }
+    }
+
+    /** Every patti: three digits in rising order with 0 ranked above 9 ("127", "190", "100", "000"), 220 in all. */
+    public static ArrayList<String> pattis() {
+        ArrayList<String> pattis = new ArrayList<>();
         for (int a = 1; a <= 10; a++) {
             for (int b = a; b <= 10; b++) {
                 for (int c = b; c <= 10; c++) {
-                    if ((a == b) != (b == c)) {
-                        numberList.add("" + a % 10 + b % 10 + c % 10);
-                    }
+                    pattis.add("" + a % 10 + b % 10 + c % 10);
                 }
             }
         }
+        return pattis;
+    }
+
+    /** How many of a patti's digits equal the one before: 0 for a single panna, 1 for a double, 2 for a triple. */
+    public static int repeats(String patti) {
+        return (patti.charAt(0) == patti.charAt(1) ? 1 : 0) + (patti.charAt(1) == patti.charAt(2) ? 1 : 0);
     }
 }

@@ -67,15 +67,7 @@ public class HalfSangam extends AppCompatActivity {
         amountField = pointsInput;
 
         ankList.addAll(Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9"));
-        // Every patti: three digits in rising order with 0 ranked above 9 ("127", "190", "100",
-        // "000"), 220 in all.
-        for (int a = 1; a <= 10; a++) {
-            for (int b = a; b <= 10; b++) {
-                for (int c = b; c <= 10; c++) {
-                    pattiList.add("" + a % 10 + b % 10 + c % 10);
-                }
-            }
-        }
+        pattiList.addAll(Games.pattis());
         firstSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, ankList));
         secondSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, pattiList));
 

@@ -67,14 +67,10 @@ public class SpMotor extends AppCompatActivity implements View.OnClickListener {
         // The pannas of the game (the Games screen sends the same ones as its list, starline games send the ten
         // digits): Double Pana has exactly two equal digits, the others three different ones, written in rising
         // order with 0 ranked above 9.
-        boolean doublePana = betType != null && betType.startsWith("Double");
-        for (int a = 1; a <= 10; a++) {
-            for (int b = a; b <= 10; b++) {
-                for (int c = b; c <= 10; c++) {
-                    if (doublePana ? (a == b) != (b == c) : a < b && b < c) {
-                        pannaList.add("" + a % 10 + b % 10 + c % 10);
-                    }
-                }
+        int repeats = betType != null && betType.startsWith("Double") ? 1 : 0;
+        for (String patti : Games.pattis()) {
+            if (Games.repeats(patti) == repeats) {
+                pannaList.add(patti);
             }
         }
         if (getIntent().getStringExtra("timing") != null) {
