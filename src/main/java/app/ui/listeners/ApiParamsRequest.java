@@ -364,8 +364,8 @@ public final class ApiParamsRequest extends StringRequest {
                     if (!singleBet.marketExtra.isEmpty()) {
                         hashMap18.put("timing", singleBet.marketExtra.trim());
                     }
-                    if (!singleBet.marketExtra.isEmpty()) {
-                        hashMap18.put("timing", singleBet.marketExtra.trim());
+                    if (singleBet.getIntent().getStringExtra("timing") != null) {
+                        hashMap18.put("timing", singleBet.getIntent().getStringExtra("timing").trim());
                     }
                 } else {
                     hashMap18.put("number", singleBet.extraKey);

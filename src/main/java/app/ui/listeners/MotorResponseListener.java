@@ -57,6 +57,7 @@ public final class MotorResponseListener implements Response.Listener<String>, R
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 motor.startActivity(intent);
                 motor.finish();
+                return;
             }
 
             // If no session is stored, the stored value is null, so any "session" field in the
@@ -70,6 +71,7 @@ public final class MotorResponseListener implements Response.Listener<String>, R
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 motor.startActivity(intent);
                 motor.finish();
+                return;
             }
 
             // getString throws JSONException when "success" is absent, which lands in the catch.

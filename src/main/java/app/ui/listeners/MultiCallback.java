@@ -353,6 +353,7 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
                             main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(main);
                             activity.finish();
+                            return;
                         }
                         String session = responseObject.getString("session");
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("matka", Context.MODE_PRIVATE);
@@ -366,6 +367,7 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
                             main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(main);
                             activity.finish();
+                            return;
                         }
                         String success = responseObject.getString("success");
                         if (success.equalsIgnoreCase("1")) {
@@ -408,6 +410,7 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
                                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(main);
                                 activity.finish();
+                                return;
                             }
                         }
                         String success = responseObject.getString("success");

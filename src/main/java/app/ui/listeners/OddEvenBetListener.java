@@ -53,6 +53,10 @@ public final class OddEvenBetListener implements View.OnClickListener {
                     builder.setNegativeButton("Close", new DialogCancelListener(3));
                     builder.create().show();
                 } else {
+                    // each submission starts from empty lists
+                    oddEven.digits.clear();
+                    oddEven.amounts.clear();
+                    oddEven.sessionTypes.clear();
                     if (oddEven.oddLayout.getVisibility() == View.VISIBLE) {
                         oddEven.digits.add("1");
                         oddEven.digits.add("3");
@@ -86,6 +90,7 @@ public final class OddEvenBetListener implements View.OnClickListener {
                         oddEven.sessionTypes.add("CLOSE");
                         oddEven.sessionTypes.add("CLOSE");
                     }
+                    oddEven.total = Integer.parseInt(oddEven.amountInput.getText().toString()) * oddEven.digits.size();
                     oddEven.betNumber = TextUtils.join(",", oddEven.digits);
                     oddEven.amountText = TextUtils.join(",", oddEven.amounts);
                     oddEven.sessionValues = TextUtils.join(",", oddEven.sessionTypes);

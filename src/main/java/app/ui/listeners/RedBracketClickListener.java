@@ -58,7 +58,7 @@ public final class RedBracketClickListener implements View.OnClickListener {
             default:
                 // The amount field must hold a whole number. Empty or non-numeric text throws
                 // NumberFormatException before any dialog or request.
-                if (bracket.balance < Integer.parseInt(bracket.amountInput.getText().toString()) * 5) {
+                if (bracket.balance < Integer.parseInt(bracket.amountInput.getText().toString()) * 10) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(bracket);
                     builder.setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play");
                     builder.setCancelable(true);
@@ -66,7 +66,10 @@ public final class RedBracketClickListener implements View.OnClickListener {
                     builder.create().show();
                     return;
                 }
-                // the ten bracket numbers depend on the selected tab
+                // the ten bracket numbers depend on the selected tab; each submission starts from empty lists
+                bracket.numbers.clear();
+                bracket.amounts.clear();
+                bracket.placeholders.clear();
                 if (bracket.openLayout.getVisibility() == 0) {
                     ActivityLauncher.addValues(bracket.numbers, "05", "16", "27", "38");
                     ActivityLauncher.addValues(bracket.numbers, "49", "50", "61", "72");
@@ -95,8 +98,8 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 ActivityLauncher.addValues(bracket.placeholders, "", "", "", "");
                 bracket.placeholders.add("");
                 bracket.placeholders.add("");
-                // The lists are only appended to here, so anything already in them is joined as
-                // well. The open set gives "05,16,27,38,49,50,61,72,83,94".
+                // The open set gives "05,16,27,38,49,50,61,72,83,94".
+                bracket.total = Integer.parseInt(bracket.amountInput.getText().toString()) * bracket.numbers.size();
                 bracket.betNumber = TextUtils.join(",", bracket.numbers);
                 bracket.amountText = TextUtils.join(",", bracket.amounts);
                 bracket.sessionValues = TextUtils.join(",", bracket.placeholders);

@@ -121,6 +121,7 @@ public final class SinglePannaBulkActionListener implements View.OnClickListener
                 main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 sp.startActivity(main);
                 sp.finish();
+                return;
             }
             if (responseObject.getString("success").equalsIgnoreCase("1")) {
                 Intent i = new Intent(sp.getApplicationContext(), ThankYou.class);

@@ -190,7 +190,7 @@ public class MarketTest {
     }
 
     @Test
-    public void betsFromTheTimingsGoToTheirDrawOrElseTheNextOne() throws Exception {
+    public void betsFromTheTimingsGoToTheTappedDraw() throws Exception {
         state.addMarket("starline", "STAR 2", "11:59 PM", "11:59 PM");
         StarlineTimings screen = start(StarlineTimings.class, new Intent());
         rows(screen, R.id.marketList, 3);
@@ -207,7 +207,7 @@ public class MarketTest {
         assertEquals("STAR 2", state.bets.get(0).market);
         assertEquals(5, state.bets.size());
 
-        // a single bet sends its market as the timing: it goes to the next draw
+        // so does a single bet
         games.findViewById(R.id.shareIcon).performClick();
         SingleBet single = start(SingleBet.class, next(games));
         ((TextView) single.findViewById(R.id.singleBetDigit)).setText("5");
@@ -215,7 +215,7 @@ public class MarketTest {
         single.findViewById(R.id.singleBetLeftBtn).performClick();
         single.findViewById(R.id.singleBetSubmit).performClick();
         Harness.await(() -> shadowOf(single).peekNextStartedActivity() != null);
-        assertEquals("STAR 1 5", state.bets.get(5).market + " " + state.bets.get(5).number);
+        assertEquals("STAR 2 5", state.bets.get(5).market + " " + state.bets.get(5).number);
         assertEquals(380, state.user("9876543210").wallet);
     }
 

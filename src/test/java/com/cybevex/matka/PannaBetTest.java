@@ -90,6 +90,13 @@ public class PannaBetTest {
         Harness.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Taps submit again after a refused submission and waits for the server's next refusal. */
+    private static void resend(Activity screen) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
+        click(screen, R.id.submit_button);
+        Harness.await(() -> ShadowToast.shownToastCount() > toasts);
+    }
+
     /** Taps the delete icon of a staged bet row. */
     private static void deleteRow(Activity screen, int list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -227,8 +234,10 @@ public class PannaBetTest {
         type(screen, R.id.amount_input, "200");
         click(screen, R.id.submit_button);
         awaitToast("Betting is closed for NIGHT MARKET");
+        resend(screen); // the refused bets go once more, not twice
         assertEquals("1,3,5,7,9", sent("odd_even_bet.php").get("number"));
         assertEquals("Open,Open,Open,Open,Open", sent("odd_even_bet.php").get("session"));
+        assertEquals("1000", sent("odd_even_bet.php").get("total"));
         assertEquals(1000, user.wallet);
         assertTrue(state.bets.isEmpty());
     }
@@ -248,16 +257,19 @@ public class PannaBetTest {
     @Test
     public void redBracketChecksTheBalanceAndTheServerRefusesOverIt() throws Exception {
         RedBracket screen = (RedBracket) open("DAY MARKET", R.id.gameRedBracket);
-        type(screen, R.id.amount_input, "201"); // the app checks 5 x the amount against the wallet
+        type(screen, R.id.amount_input, "150"); // the ten brackets cost 1500, over the 1000 in the wallet
         click(screen, R.id.submit_button);
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(sent("red_bracket_bet.php"));
 
-        type(screen, R.id.amount_input, "150"); // 750 passes the app; the ten brackets cost 1500
+        user.wallet = 900; // spent elsewhere: the app's 1000 lets 10 x 100 through, the server refuses it
+        type(screen, R.id.amount_input, "100");
         click(screen, R.id.submit_button);
         awaitToast("Insufficient balance");
+        resend(screen);
         assertEquals("05,16,27,38,49,50,61,72,83,94", sent("red_bracket_bet.php").get("number"));
-        assertEquals(1000, user.wallet);
+        assertEquals("1000", sent("red_bracket_bet.php").get("total"));
+        assertEquals(900, user.wallet);
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -306,7 +318,7 @@ public class PannaBetTest {
         assertEquals(980, user.wallet);
     }
 
-    /** The user logged in on another device since: the reply's session is not the app's, so it signs out to Login. */
+    /** The user logged in on another device since: the reply's session is not the app's, so it signs out to Login and opens nothing more. */
     @Test
     public void sessionExpiryAndDisabledAccountLeadToLogin() throws Exception {
         String login = Login.class.getName();
@@ -317,7 +329,7 @@ public class PannaBetTest {
         type(spDpTp, R.id.amount_input, "10");
         click(spDpTp, R.id.submit_button);
         click(spDpTp, R.id.clear_button);
-        assertEquals(login, afterReply(spDpTp).get(0));
+        assertEquals(Arrays.asList(login), afterReply(spDpTp));
         assertNull(spDpTp.getSharedPreferences("matka", 0).getString("mobile", null));
 
         user = Harness.signedIn(PHONE, 1000);
@@ -325,7 +337,7 @@ public class PannaBetTest {
         RedBracket bracket = (RedBracket) open("DAY MARKET", R.id.gameRedBracket);
         type(bracket, R.id.amount_input, "10");
         click(bracket, R.id.submit_button);
-        assertEquals(login, afterReply(bracket).get(0));
+        assertEquals(Arrays.asList(login), afterReply(bracket));
         assertTrue(ShadowToast.showedToast("Session expired ! Please login again"));
 
         user = Harness.signedIn(PHONE, 1000);
@@ -334,7 +346,7 @@ public class PannaBetTest {
         type(motor, R.id.amount_input, "10");
         type(motor, R.id.digits_input, "123");
         click(motor, R.id.submit_button);
-        assertEquals(login, afterReply(motor).get(0));
+        assertEquals(Arrays.asList(login), afterReply(motor));
 
         user = Harness.signedIn(PHONE, 1000);
         user.session = "sessionElsewhere";
@@ -342,7 +354,7 @@ public class PannaBetTest {
         type(bulk, R.id.amount_input, "10");
         click(bulk, R.id.slot_all);
         click(bulk, R.id.submit_button);
-        assertEquals(login, afterReply(bulk).get(0));
+        assertEquals(Arrays.asList(login), afterReply(bulk));
 
         user = Harness.signedIn(PHONE, 1000);
         user.active = false;
@@ -350,7 +362,7 @@ public class PannaBetTest {
         bracket = (RedBracket) open("DAY MARKET", R.id.gameRedBracket);
         type(bracket, R.id.amount_input, "10");
         click(bracket, R.id.submit_button);
-        assertEquals(login, afterReply(bracket).get(0));
+        assertEquals(Arrays.asList(login), afterReply(bracket));
         assertTrue(ShadowToast.showedToast("Your account temporarily disabled by admin"));
         assertEquals(placed, state.bets.size());
         assertNull(bracket.getSharedPreferences("matka", 0).getString("mobile", null));
