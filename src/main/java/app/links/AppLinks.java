@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The support link that the help, recharge and forgot buttons open: a WhatsApp chat with the
- * admin number that get_wallet.php stored as admin_wp.
+ * admin number that get_wallet.php stored as admin_wp, without its "+91", spaces and dashes.
  */
 public final class AppLinks {
 
@@ -12,7 +12,7 @@ public final class AppLinks {
     }
 
     public static String getUrl(Context context) {
-        return "https://wa.me/91" + context.getSharedPreferences("matka", 0).getString("admin_wp", "");
+        return "https://wa.me/91" + context.getSharedPreferences("matka", 0).getString("admin_wp", "").replaceAll("\\s|-", "").replace("+91", "");
     }
 
     public static String getLink(Context context) {

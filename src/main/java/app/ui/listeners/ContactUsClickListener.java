@@ -29,9 +29,9 @@ public final class ContactUsClickListener implements View.OnClickListener {
             }
             default: {
                 int initialValue = ContactUs.INITIALVALUE;
-                // The number is read from the "whatsapp" key of the "matka" preferences. The dial
-                // action only fills in the dialer and does not place the call.
-                String phoneNumber = ((Context)boundTarget).getSharedPreferences("matka", 0).getString("whatsapp", null);
+                // The number is the admin's WhatsApp number that get_wallet.php stored as "admin_wp". The
+                // dial action only fills in the dialer and does not place the call.
+                String phoneNumber = ((Context)boundTarget).getSharedPreferences("matka", 0).getString("admin_wp", null);
                 ((Context)boundTarget).startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null)));
             }
         }

@@ -94,9 +94,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 7: {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // With no "whatsapp" entry the number is null. DIAL only fills in the dialer; the
+                // The admin number that get_wallet.php stored. DIAL only fills in the dialer; the
                 // user still has to place the call.
-                String phoneNumber = activity.getSharedPreferences("matka", 0).getString("whatsapp", null);
+                String phoneNumber = activity.getSharedPreferences("matka", 0).getString("admin_wp", null);
                 activity.startActivity(
                         new Intent("android.intent.action.DIAL",
                                 Uri.fromParts("tel", phoneNumber, null)

@@ -288,11 +288,16 @@ public class HomeTest {
 
     @Test
     public void contactShareAndRateRowsSendTheirIntents() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0).edit().putString("whatsapp", "9123456780").putString("telegram", "1")
+        state.config.put("admin_wp", "+91 98111-22233");
+        RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0).edit().putString("telegram", "1")
                 .putString("telegram_details", "https://t.me/matka_admin").putString("click_title", "Any question?")
                 .putString("click_url", "https://help.example/faq").commit();
+        // the home's get_wallet.php stores the number; the home opened next (ThankYou's Home, the drawer's row) shows it
+        home();
+        ApiServer.LOG.clear();
         MainActivity main = home();
-        assertEquals("9123456780", text(main, R.id.customerCare));
+        assertEquals("+91 98111-22233", text(main, R.id.customerCare));
+        assertEquals("+91 98111-22233", text(main, R.id.CustomerSupportTevt));
         assertEquals("Any question?", text(main, R.id.question));
         assertEquals(View.VISIBLE, main.findViewById(R.id.telegram).getVisibility());
 
@@ -300,15 +305,15 @@ public class HomeTest {
         Intent chat = started(main);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("com.whatsapp", chat.getPackage());
-        assertEquals(Uri.parse("https://wa.me/919000000002"), chat.getData());
+        assertEquals(Uri.parse("https://wa.me/919811122233"), chat.getData());
         for (int id : new int[] {R.id.profileSideLayout_xml, R.id.addMoney, R.id.withdraw}) {
             main.findViewById(id).performClick();
-            assertEquals(Uri.parse("https://wa.me/919000000002"), started(main).getData());
+            assertEquals(Uri.parse("https://wa.me/919811122233"), started(main).getData());
         }
         main.findViewById(R.id.addmoney).performClick();
         Intent call = started(main);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals(Uri.fromParts("tel", "9123456780", null), call.getData());
+        assertEquals(Uri.fromParts("tel", "+91 98111-22233", null), call.getData());
         for (int id : new int[] {R.id.telegram, R.id.notice}) {
             main.findViewById(id).performClick();
             assertEquals(Uri.parse("https://t.me/matka_admin"), started(main).getData());

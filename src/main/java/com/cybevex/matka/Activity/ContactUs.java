@@ -27,7 +27,7 @@ public class ContactUs extends AppCompatActivity {
     this.whatsappText = (TextView)this.findViewById(2131231196);
     this.whatsappButton = (latobold)this.findViewById(2131230816);
     // If the key is missing this is an empty string, not null, so the text view shows blank.
-    String whatsaappNumber = this.getSharedPreferences("matka", MODE_PRIVATE).getString("whatsapp", "");
+    String whatsaappNumber = this.getSharedPreferences("matka", MODE_PRIVATE).getString("admin_wp", "");
     this.whatsappText.setText(whatsaappNumber);
     // The number text and the button use the same listener class, told apart by the index: 1 for
     // the text, 0 for the button.

@@ -421,10 +421,10 @@ public final class MainActivity extends AppCompatActivity {
 
         TextView customerCare = this.customerCareText;
         Intrinsics.checkNotNull(customerCare);
-        customerCare.setText(getSharedPreferences("matka", 0).getString("whatsapp", null));
+        customerCare.setText(getSharedPreferences("matka", 0).getString("admin_wp", null));
         TextView textView5 = this.customerSupportText;
         Intrinsics.checkNotNull(textView5);
-        textView5.setText(getSharedPreferences("matka", 0).getString("whatsapp", null));
+        textView5.setText(getSharedPreferences("matka", 0).getString("admin_wp", null));
 
         view5.setOnClickListener(new MainMenuClickListener(this, 10));
 
