@@ -61,7 +61,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if(sangam.firstSpinner.getSelectedItem().toString().contains("Line") || sangam.secondSpinner.getSelectedItem().toString().contains("Line")) {
                     Toast.makeText(sangam, "Please select A valid number", 0).show();
                 }
-                else if(!(Integer.parseInt(sangam.pointsInput.getText().toString()) < Double.parseDouble(sangam.prefs.getString("wallet", "0")))) {
+                else if(ActivityLauncher.isEmpty(sangam.pointsInput)) {
+                    sangam.pointsInput.setError("Enter points");
+                }
+                else if(!(Double.parseDouble(sangam.pointsInput.getText().toString()) < Double.parseDouble(sangam.prefs.getString("wallet", "0")))) {
                     // Reached when points are not strictly below the stored wallet balance, so an
                     // amount equal to the balance is refused too. A balance that was never stored
                     // reads as "0".

@@ -151,7 +151,7 @@ public final class ApiParamsRequest extends StringRequest {
                 GameResultsMain gameResultsMain = (GameResultsMain) this.source;
                 hashMap7.put("mobile", gameResultsMain.prefs.getString("mobile", null));
                 hashMap7.put("session", gameResultsMain.getSharedPreferences("matka", 0).getString("session", null));
-                Log.e("TAG", "getParams: " + hashMap7);
+                Log.e("TAG", "getParams: " + hashMap7.keySet());
                 return hashMap7;
             case 7:
                 HalfSangam halfSangam = (HalfSangam) this.source;

@@ -31,9 +31,9 @@ public final class DepositClickListener implements View.OnClickListener {
                 // and is caught by the minimum check whenever that minimum is above 0.
                 if (!ActivityLauncher.isEmpty(depositMoney.amountField) && !depositMoney.amountField.getText().toString().equals("0")) {
                     // The minimum comes from the "min_deposite" preference and defaults to 10 when
-                    // absent. A non-numeric amount or stored value makes parseInt throw
-                    // NumberFormatException.
-                    if (Integer.parseInt(depositMoney.amountField.getText().toString()) < Integer.parseInt(depositMoney.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
+                    // absent. The amount is read as a double, so one too long for an int is compared
+                    // too; a non-numeric stored value makes parseInt throw NumberFormatException.
+                    if (Double.parseDouble(depositMoney.amountField.getText().toString()) < Integer.parseInt(depositMoney.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
                         depositMoney.amountField.setError("Enter points above " + depositMoney.getSharedPreferences("matka", 0).getString("min_deposite", "10"));
                         return;
                     }
@@ -54,7 +54,7 @@ public final class DepositClickListener implements View.OnClickListener {
             case 3:
                 DepositMoney depositMoney3 = this.activity;
                 if (!ActivityLauncher.isEmpty(depositMoney3.amountField) && !depositMoney3.amountField.getText().toString().equals("0")) {
-                    if (Integer.parseInt(depositMoney3.amountField.getText().toString()) < Integer.parseInt(depositMoney3.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
+                    if (Double.parseDouble(depositMoney3.amountField.getText().toString()) < Integer.parseInt(depositMoney3.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
                         depositMoney3.amountField.setError("Enter points above " + depositMoney3.getSharedPreferences("matka", 0).getString("min_deposite", "10"));
                         return;
                     }
@@ -66,7 +66,7 @@ public final class DepositClickListener implements View.OnClickListener {
             case 4:
                 DepositMoney depositMoney4 = this.activity;
                 if (!ActivityLauncher.isEmpty(depositMoney4.amountField) && !depositMoney4.amountField.getText().toString().equals("0")) {
-                    if (Integer.parseInt(depositMoney4.amountField.getText().toString()) < Integer.parseInt(depositMoney4.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
+                    if (Double.parseDouble(depositMoney4.amountField.getText().toString()) < Integer.parseInt(depositMoney4.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
                         depositMoney4.amountField.setError("Enter points above " + depositMoney4.getSharedPreferences("matka", 0).getString("min_deposite", "10"));
                         return;
                     }
@@ -78,7 +78,7 @@ public final class DepositClickListener implements View.OnClickListener {
             default:
                 DepositMoney depositMoney5 = this.activity;
                 if (!ActivityLauncher.isEmpty(depositMoney5.amountField) && !depositMoney5.amountField.getText().toString().equals("0")) {
-                    if (Integer.parseInt(depositMoney5.amountField.getText().toString()) < Integer.parseInt(depositMoney5.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
+                    if (Double.parseDouble(depositMoney5.amountField.getText().toString()) < Integer.parseInt(depositMoney5.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
                         depositMoney5.amountField.setError("Enter points above " + depositMoney5.getSharedPreferences("matka", 0).getString("min_deposite", "10"));
                         return;
                     }

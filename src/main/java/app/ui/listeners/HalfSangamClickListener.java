@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import app.attrs.ActivityLauncher;
 import app.viewmodel.AdapterCallback;
 import com.cybevex.matka.Activity.HalfSangam;
 import com.android.volley.RequestQueue;
@@ -38,9 +39,13 @@ public final class HalfSangamClickListener implements View.OnClickListener {
                     Toast.makeText(sangam, "Please select A valid number", 0).show();
                     return;
                 }
+                if (ActivityLauncher.isEmpty(sangam.pointsInput)) {
+                    sangam.pointsInput.setError("Enter points");
+                    return;
+                }
                 // Points must be strictly below the wallet balance. With a wallet of "100", a
                 // 100-point bet gets the recharge dialog. A missing balance counts as "0".
-                if (Integer.parseInt(sangam.pointsInput.getText().toString()) < Double.parseDouble(sangam.prefs.getString("wallet", "0"))) {
+                if (Double.parseDouble(sangam.pointsInput.getText().toString()) < Double.parseDouble(sangam.prefs.getString("wallet", "0"))) {
                     // The submit task starts before the request is queued, so it is already
                     // running when the response arrives.
                     sangam.loader = new BetSubmitTask(sangam);

@@ -35,7 +35,7 @@ public final class JodiBulkTextWatcher implements TextWatcher {
             case 0:
                 // Amounts above 10000 are replaced with 10000. Setting the text fires this watcher
                 // again, which then passes.
-                if (!charSequence.toString().isEmpty() && Integer.parseInt(charSequence.toString()) > 10000) {
+                if (!charSequence.toString().isEmpty() && Double.parseDouble(charSequence.toString()) > 10000) {
                     this.bulk.amountInput.setText("10000");
                     return;
                 }

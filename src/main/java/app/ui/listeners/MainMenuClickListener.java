@@ -94,9 +94,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 7: {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The admin number that get_wallet.php stored. DIAL only fills in the dialer; the
-                // user still has to place the call.
-                String phoneNumber = activity.getSharedPreferences("matka", 0).getString("admin_wp", null);
+                // The admin number that get_wallet.php stored, or an empty dialer before that. DIAL
+                // only fills in the dialer; the user still has to place the call.
+                String phoneNumber = activity.getSharedPreferences("matka", 0).getString("admin_wp", "");
                 activity.startActivity(
                         new Intent("android.intent.action.DIAL",
                                 Uri.fromParts("tel", phoneNumber, null)
@@ -125,15 +125,21 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity.startActivity(
-                        new Intent(
-                                "android.intent.action.VIEW",
-                                Uri.parse(
-                                        activity.getSharedPreferences("matka", 0)
-                                                .getString("click_url", "")
-                                )
-                        )
-                );
+                // As in case 27, a link that no app opens (none stored) is told in a toast.
+                try {
+                    activity.startActivity(
+                            new Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse(
+                                            activity.getSharedPreferences("matka", 0)
+                                                    .getString("click_url", "")
+                                    )
+                            )
+                    );
+                } catch (Exception e) {
+                    Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
 
                 return;
             }
@@ -286,8 +292,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Any failure to parse the link or start the intent, such as no app handling it,
-                // is shown as a toast with its message. Case 28 opens the same link without this
-                // guard.
+                // is shown as a toast with its message, as in cases 11 and 28.
                 try {
 
                     Uri uri = Uri.parse(
@@ -307,12 +312,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 28: {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.startActivity(new Intent(
-                        "android.intent.action.VIEW",
-                        Uri.parse(
-                                activity.getSharedPreferences("matka", 0).getString("telegram_details", "")
-                        )
-                ));
+                try {
+                    activity.startActivity(new Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse(
+                                    activity.getSharedPreferences("matka", 0).getString("telegram_details", "")
+                            )
+                    ));
+                } catch (Exception e) {
+                    Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
                 return;
             }
             default: {

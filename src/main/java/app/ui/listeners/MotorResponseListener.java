@@ -54,7 +54,7 @@ public final class MotorResponseListener implements Response.Listener<String>, R
                         .edit().clear().apply();
                 Intent intent = new Intent(motor.getApplicationContext(), Login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 motor.startActivity(intent);
                 motor.finish();
                 return;
@@ -68,7 +68,7 @@ public final class MotorResponseListener implements Response.Listener<String>, R
                         .edit().clear().apply();
                 Intent intent = new Intent(motor.getApplicationContext(), Login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 motor.startActivity(intent);
                 motor.finish();
                 return;
@@ -81,7 +81,7 @@ public final class MotorResponseListener implements Response.Listener<String>, R
 
                 Intent i = new Intent(motor.getApplicationContext(), ThankYou.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 motor.startActivity(i);
                 motor.finish();
             } else

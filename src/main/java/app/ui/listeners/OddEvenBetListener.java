@@ -46,7 +46,9 @@ public final class OddEvenBetListener implements View.OnClickListener {
             case 2:
                 OddEven oddEven = this.oddEven;
                 // five digits are bet, each with the entered amount
-                if (oddEven.balance < Integer.parseInt(oddEven.amountInput.getText().toString()) * 5) {
+                if (ActivityLauncher.isEmpty(oddEven.amountInput)) {
+                    oddEven.amountInput.setError("Enter points");
+                } else if (oddEven.balance < Double.parseDouble(oddEven.amountInput.getText().toString()) * 5) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
                     builder.setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play");
                     builder.setCancelable(true);

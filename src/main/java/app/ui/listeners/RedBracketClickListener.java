@@ -56,9 +56,12 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 bracket.openLayout.setVisibility(8);
                 return;
             default:
-                // The amount field must hold a whole number. Empty or non-numeric text throws
-                // NumberFormatException before any dialog or request.
-                if (bracket.balance < Integer.parseInt(bracket.amountInput.getText().toString()) * 10) {
+                // The amount field holds digits only (its input type is a number); empty is refused.
+                if (ActivityLauncher.isEmpty(bracket.amountInput)) {
+                    bracket.amountInput.setError("Enter points");
+                    return;
+                }
+                if (bracket.balance < Double.parseDouble(bracket.amountInput.getText().toString()) * 10) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(bracket);
                     builder.setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play");
                     builder.setCancelable(true);

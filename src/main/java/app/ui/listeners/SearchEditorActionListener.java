@@ -24,9 +24,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled = false;
         switch (this.mode) {
             case 0:
-                // Mode 0 reacts only to key code 66 (KEYCODE_ENTER) by clicking submit. Other
-                // actions return false so default editor handling still runs.
-                if (i == 66) {
+                // Mode 0 reacts only to the Done action (6, IME_ACTION_DONE, the field's imeOptions) by
+                // clicking submit. Other actions return false so default editor handling still runs.
+                if (i == 6) {
                     handled = true;
                     ((JodiBulk) this.target).submitButton.performClick();
                     return handled;

@@ -37,8 +37,8 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0: {
                 SingleBetBulk bulk = (SingleBetBulk)boundTarget;
-                // Switching to the first type resets every per-category count and both totals to
-                // zero, so nothing carries over from the other type.
+                // Switching to the first type resets every per-category count to zero, and both
+                // totals with the bet lists, so nothing carries over from the other type.
                 bulk.typeIndex = 0;
                 bulk.firstTypeButton.setTextColor(bulk.getResources().getColor(2131034149));
                 bulk.firstTypeButton.setBackground(bulk.getResources().getDrawable(2131165433));
@@ -74,13 +74,13 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
                 bulk.nineCount = 0;
                 bulk.extraCountView.setText("0");
                 bulk.extraCountView.setVisibility(8);
-                bulk.totalPoints = 0;
-                bulk.totalCount = 0;
-                bulk.bidsView.setText("Bid\n" + bulk.totalCount);
-                bulk.pointsView.setText("points\n" + bulk.totalPoints);
-                // The bet lists are emptied only when openAvailability is not "1"; otherwise the
-                // existing bets stay.
+                // The bet lists and the totals are emptied only when openAvailability is not "1";
+                // otherwise the existing bets stay, and the totals that the wallet check reads.
                 if(!bulk.openAvailability.equals("1")) {
+                    bulk.totalPoints = 0;
+                    bulk.totalCount = 0;
+                    bulk.bidsView.setText("Bid\n" + bulk.totalCount);
+                    bulk.pointsView.setText("points\n" + bulk.totalPoints);
                     ArrayList<String> digits = bulk.digitsList;
                     digits.clear();
                     ArrayList<String> amounts = bulk.amountsList;

@@ -96,6 +96,7 @@ public final class StarlineGamesClickListener implements View.OnClickListener {
                 digitList.add("480");
                 digitList.add("570");
                 digitList.add("679");
+                digitList.add("589");
                 digitList.add("120");
                 digitList.add("139");
                 digitList.add("148");
@@ -192,7 +193,6 @@ public final class StarlineGamesClickListener implements View.OnClickListener {
                 digitList.add("569");
                 digitList.add("389");
                 digitList.add("578");
-                digitList.add("589");
                 games.startActivity(new Intent((Context)games, (Class)SingleBet.class)
                         .putExtra("market", games.marketName)
                         .putExtra("list", games.digitList)

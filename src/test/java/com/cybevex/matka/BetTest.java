@@ -206,6 +206,16 @@ public class BetTest {
         assertNull(screen.loader);
         assertNull(ApiServer.lastRequest("single_bet.php"));
 
+        // bulk bets staged before OPEN is tapped again stay, and so does their total that the wallet check reads
+        SingleBetBulk bulk = open(SingleBetBulk.class, "DAY MARKET", "Single Digit", numbers(10, "%d"), "1");
+        type(bulk, R.id.singleBetAmount, "60");
+        click(bulk, R.id.bulkOptionLayoutZ);
+        click(bulk, R.id.bulkOptionLayoutE);
+        click(bulk, R.id.singleBetOpen);
+        assertEquals("points\n120", text(bulk, R.id.rightpoints));
+        click(bulk, R.id.singleBetSubmit);
+        assertNull(ApiServer.lastRequest("single_bet.php"));
+
         // the server refuses too when the wallet the app knows is out of date, and the screen shows its msg
         screen.prefs.edit().putString("wallet", "1000").commit();
         click(screen, R.id.singleBetSubmit);

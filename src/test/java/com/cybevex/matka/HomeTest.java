@@ -24,6 +24,7 @@ import androidx.core.view.GravityCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cybevex.matka.Activity.ContactUs;
 import com.cybevex.matka.Activity.DelhiJodiMarkets;
 import com.cybevex.matka.Activity.DepositMoney;
 import com.cybevex.matka.Activity.FundsActivity;
@@ -327,6 +328,20 @@ public class HomeTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Download link - https://app-server.example/application_api/"));
         main.findViewById(R.id.transferMoney).performClick();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + main.getPackageName()), started(main).getData());
+
+        // nothing stored: Call us opens an empty dialer, and a link that no app opens is told in a toast
+        main.getSharedPreferences("matka", 0).edit().remove("admin_wp").remove("telegram_details").remove("click_url").commit();
+        main.findViewById(R.id.addmoney).performClick();
+        assertEquals(Uri.fromParts("tel", "", null), started(main).getData());
+        ContactUs contact = Robolectric.buildActivity(ContactUs.class).setup().get();
+        contact.findViewById(R.id.contact_field).performClick();
+        assertEquals(Uri.fromParts("tel", "", null), shadowOf(contact).getNextStartedActivity().getData());
+        shadowOf(main.getApplication()).checkActivities(true);
+        for (int id : new int[] {R.id.telegram, R.id.notice, R.id.question_link}) {
+            int toasts = ShadowToast.shownToastCount();
+            main.findViewById(id).performClick();
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        }
     }
 
     @Test

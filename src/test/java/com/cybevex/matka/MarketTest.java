@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -331,5 +332,8 @@ public class MarketTest {
 
         tap(screen, R.id.resultList, 4, R.id.name_container);
         assertTrue(page(next(screen).getStringExtra("href")).contains("<td>STAR 0</td><td>12:00 AM</td><td>137-1</td>"));
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg, line.msg.contains("session9876543210")); // the session stays out of the log
+        }
     }
 }

@@ -4,14 +4,17 @@ import static com.cybevex.matka.Harness.click;
 import static com.cybevex.matka.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -299,6 +302,23 @@ public class PannaBetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
         assertNull(sent("half_sangam_bet.php"));
+    }
+
+    /** Submit with no points asks for them on the field; points too long for an int meet the balance check. */
+    @Test
+    public void emptyPointsAreAskedForAndOverlongOnesRefusedByTheBalance() {
+        int[][] screens = {{R.id.gameHalfSangam, R.id.points_input}, {R.id.gameFullSangam, R.id.points_input},
+                {R.id.gameOddEven, R.id.amount_input}, {R.id.gameRedBracket, R.id.amount_input}};
+        for (int[] tile : screens) {
+            Activity screen = open("DAY MARKET", tile[0]);
+            click(screen, R.id.submit_button);
+            assertEquals("Enter points", String.valueOf(((TextView) screen.findViewById(tile[1])).getError()));
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            type(screen, tile[1], "99999999999");
+            click(screen, R.id.submit_button);
+            assertNotSame(before, ShadowAlertDialog.getLatestAlertDialog());
+        }
+        assertTrue(ApiServer.LOG.isEmpty());
     }
 
     @Test

@@ -155,6 +155,10 @@ public class WalletTest {
         screen.findViewById(R.id.pay_option_share).performClick();
         Harness.await(() -> "Deposit between 100 and 50000 points".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
+        // one too long for an int goes the same way
+        type(screen, R.id.deposit_amount, "99999999999");
+        screen.findViewById(R.id.pay_option_share).performClick();
+        Harness.await(() -> "99999999999".equals(ApiServer.lastRequest("upi_payment.php").get("amount")));
         assertTrue(state.deposits.isEmpty());
     }
 
