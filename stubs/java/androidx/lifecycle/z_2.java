@@ -1,4 +1,4 @@
-// Stand-in for the view-model initializer lambda holder shrunk into z_2 (library internal, used only by AdapterCallback).
+// Stand-in for the view-model initializer lambda holder shrunk into z_2 (library internal, used only by AdapterCallback through ViewModelInitializer).
 package androidx.lifecycle;
 
 public class z_2 {

@@ -423,9 +423,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
 
-                // parseInt throws NumberFormatException on non-digit text or on values above
-                // 2147483647.
-                int enteredCoins = Integer.parseInt(activity.noteField.getText().toString());
+                // Parsed as a double like the balance, so a number of any length is compared with
+                // it; parseDouble throws NumberFormatException on non-numeric text.
+                double enteredCoins = Double.parseDouble(activity.noteField.getText().toString());
 
                 SharedPreferences prefs =
                         activity.getSharedPreferences("matka", Context.MODE_PRIVATE);

@@ -2,6 +2,7 @@ package app.market;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -32,13 +33,13 @@ public final class GameClickListener implements View.OnClickListener {
                 GameAdapter adapter = this.owner;
                 Context context = adapter.context;
                 Intent flags = new Intent(adapter.context, Charts.class).setFlags(268435456);
-                // The market name is appended as-is. For market "X" the link ends with "market=X".
+                // The market name is URL-encoded. For market "X Y" the link ends with "market=X%20Y".
                 StringBuilder sb = new StringBuilder("https://results.example/application_api/chart2/getChart.php?market=");
                 ArrayList arrayList = adapter.subtitles;
                 int i = this.position;
-                context.startActivity(flags.putExtra("href", sb.append((String) arrayList.get(i)).toString()));
+                context.startActivity(flags.putExtra("href", sb.append(Uri.encode((String) arrayList.get(i))).toString()));
                 // Logs the same link at error level under the tag "curl".
-                Log.e("curl", "https://results.example/application_api/chart2/getChart.php?market=" + ((String) adapter.subtitles.get(i)));
+                Log.e("curl", "https://results.example/application_api/chart2/getChart.php?market=" + Uri.encode((String) adapter.subtitles.get(i)));
                 return;
             default:
                 GameAdapter adapter2 = this.owner;

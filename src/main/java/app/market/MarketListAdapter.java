@@ -69,6 +69,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
             vh.footerText.setText("Play now");
             // Each view passes its own action code: share 0, arrow 1 and card 2.
             vh.arrowImage.setOnClickListener(new MarketActionListener(this,position,1));
+            vh.cardView.setOnClickListener(null);
             vh.statusText.setOnClickListener(new ProxyClickListener(vh,0));
 
         } else {
@@ -83,13 +84,16 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
             vh.marketText.setTextColor(ContextCompat.getColor(context, R.color.colorClose));
             vh.playButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorClose)));
             vh.arrowImage.setColorFilter(ContextCompat.getColor(context, R.color.colorClose));
+            vh.cardView.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+            vh.arrowImage.setOnClickListener(null);
+            vh.arrowImage.setClickable(false);
             vh.cardView.setOnClickListener(new MarketActionListener(this,position,2));
             vh.statusText.setOnClickListener(new ProxyClickListener(vh,1));
 
         }
         // This runs after the open/closed branch, so a holiday overrides the result text in either
         // case. The match is exact and case-sensitive.
-        if((marketTypes.get(position)).equals("HOLIDAY")){
+        if("HOLIDAY".equals(marketTypes.get(position))){
             vh.resultText.setText("Holiday");
             vh.resultText.setTextColor(context.getResources().getColor(2131034550));
         }

@@ -99,6 +99,8 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder2.closeNumber.setVisibility(4);
                 } else{
                     holder2.dateText.setText(item.digit);
+                    holder2.openNumber.setVisibility(0);
+                    holder2.closeNumber.setVisibility(0);
                     holder2.openNumber.setText(item.openPanna);
                     holder2.closeNumber.setText(item.closePanna);
                 }

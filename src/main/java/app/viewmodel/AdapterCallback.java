@@ -34,7 +34,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.G_2;
-import androidx.lifecycle.z_2;
 
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 import com.cybevex.matka.Activity.DepositMoney;
@@ -237,7 +236,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
         E_2 viewModel = null;
         for (ViewModelInitializer viewModelInitializer : (ViewModelInitializer[]) this.delegate) {
             if (viewModelInitializer.viewModelClass.equals(cls)) {
-                viewModel = (E_2) z_2.d.j(creationExtras);
+                viewModel = (E_2) viewModelInitializer.initializer.j(creationExtras);
             }
         }
         // No match, or a null result from creation, ends in IllegalArgumentException naming the

@@ -339,8 +339,11 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
         } else {
             FragmentStore fragmentStore = d_2.c;
             String who = a_2.c;
-            if (fragmentStore.find(who) == null) {
+            Object fragment = fragmentStore.find(who);
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            } else {
+                ((androidx.fragment.app.Fragment) fragment).onRequestPermissionsResult(a_2.d, keys, grantResults);
             }
         }
     }

@@ -230,6 +230,23 @@ public class HomeTest {
         assertFalse(chart.getBooleanExtra("isStarline", true));
     }
 
+    /** A card bound again to another market, as the list does on scrolling, looks and acts as that market's own card. */
+    @Test
+    public void aReboundCardLooksAndActsAsItsNewMarket() throws Exception {
+        MainActivity main = home();
+        MarketCardHolder card = card(main, 0);
+        main.gameListView.getAdapter().bindViewHolder(card, 2);
+        assertEquals(card(main, 2).cardView.getCardBackgroundColor().getDefaultColor(),
+                card.cardView.getCardBackgroundColor().getDefaultColor());
+        assertFalse(card.arrowImage.isClickable());
+        card.arrowImage.performClick();
+        assertNull(started(main));
+
+        main.gameListView.getAdapter().bindViewHolder(card, 0);
+        card.cardView.performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     @Test
     public void drawerOpensByHamburgerAndClosesByCancelAndBack() throws Exception {
         MainActivity main = home();

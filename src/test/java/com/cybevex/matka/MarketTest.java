@@ -242,7 +242,7 @@ public class MarketTest {
         assertEquals("Market is already closed", ShadowToast.getTextOfLatestToast());
 
         tap(screen, R.id.list_view_main, 0, R.id.infoicon);
-        assertEquals("https://results.example/application_api/chart2/getChart.php?market=DELHI DAY", next(screen).getStringExtra("href"));
+        assertEquals("https://results.example/application_api/chart2/getChart.php?market=DELHI%20DAY", next(screen).getStringExtra("href"));
         screen.findViewById(R.id.menu_item_h).performClick();
         assertEquals(ChartMenu.class.getName(), next(screen).getComponent().getClassName());
         screen.findViewById(R.id.menu_item_g).performClick();
@@ -301,6 +301,13 @@ public class MarketTest {
         assertEquals(ApiState.today() + "|128|15|339", rows.get(2));
         StarCharts star = start(StarCharts.class, new Intent().putExtra("gameName", "STAR 0").putExtra("isStarline", true));
         assertEquals(ApiState.today() + "|137-1", rows(star, R.id.chartList, 3).get(2));
+        // a row that showed a starline draw, bound again to a market's result, shows its pannas
+        RecyclerView.ViewHolder row = star.chartList.getAdapter().createViewHolder(star.chartList, 0);
+        star.chartList.getAdapter().bindViewHolder(row, 2);
+        main.chartList.getAdapter().bindViewHolder(row, 2);
+        StringBuilder texts = new StringBuilder();
+        collect(row.itemView, texts);
+        assertEquals(rows.get(2), texts.toString());
     }
 
     @Test
