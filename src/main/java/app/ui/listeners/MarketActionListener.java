@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import app.market.MarketAdapter;
@@ -101,7 +102,7 @@ public final class MarketActionListener implements View.OnClickListener {
                 Context context = (Context) adapter.context;
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 context.startActivity(new Intent(context, Charts.class).setFlags(268435456)
-                        .putExtra("href", "https://charts.example/application_api/chart2/getChart.php?market=" + ((String) adapter.names.get(this.position))));
+                        .putExtra("href", "https://charts.example/application_api/chart2/getChart.php?market=" + Uri.encode((String) adapter.names.get(this.position))));
                 return;
             default:
                 final MarketAdapter2 adapter2 = (MarketAdapter2) this.target;

@@ -289,7 +289,7 @@ public class MarketTest {
         assertEquals("DELHI MORNING|Chart", rows(menu, R.id.list_view_main, 2).get(1));
         tap(menu, R.id.list_view_main, 1, R.id.alarm);
         Intent chart = next(menu);
-        assertEquals("https://charts.example/application_api/chart2/getChart.php?market=DELHI MORNING", chart.getStringExtra("href"));
+        assertEquals("https://charts.example/application_api/chart2/getChart.php?market=DELHI%20MORNING", chart.getStringExtra("href"));
 
         Charts page = start(Charts.class, chart);
         assertEquals(chart.getStringExtra("href"), shadowOf((WebView) page.findViewById(R.id.chartWebView)).getLastLoadedUrl());
