@@ -199,6 +199,14 @@ public class AuthTest {
     }
 
     @Test
+    public void loginOpensAndTakesThePasswordWithTheOtpSettingOn() throws Exception {
+        server.addUser(PHONE, "Asha", "secret1", "4321", 0);
+        prefs().edit().putString("otp_verification", "1").commit();
+        awaitStarted(logIn(intentFor(Login.class), "secret1"), MainActivity.class);
+        assertEquals("true", prefs().getString("login", null));
+    }
+
+    @Test
     public void loginRefusesAnEmptyFieldBeforeAnyRequestAndShowsTheServersMessageForAWrongPassword() throws Exception {
         server.addUser(PHONE, "Asha", "secret1", "4321", 0);
         Login login = logIn(intentFor(Login.class), "");

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -315,6 +316,22 @@ public class BetTest {
         assertEquals("DAY MARKET Jodi Open 12=25;DAY MARKET Jodi Open 98=25;", bets());
         assertEquals("12,98", ApiServer.lastRequest("jodi_bet.php").get("number"));
         assertEquals(450, user.wallet);
+    }
+
+    @Test
+    public void jodiBulkSuggestsItsNumbersAndLetsGoOfItsReceiverWhenClosed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JodiBulk.class).putExtra("market", "DAY MARKET")
+                .putExtra("game", "Jodi").putExtra("list", numbers(100, "%02d")).putExtra("open_av", "1");
+        ActivityController<JodiBulk> controller = Robolectric.buildActivity(JodiBulk.class, intent).setup();
+        JodiBulk screen = controller.get();
+        // with no amount yet the typed number stays, and the list offers the matching numbers
+        type(screen, R.id.myautocomplete, "12");
+        assertNotNull(screen.myAutoComplete.getAdapter());
+        Harness.await(() -> screen.myAutoComplete.getAdapter().getCount() == 1);
+        assertEquals("12", screen.myAutoComplete.getAdapter().getItem(0));
+
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(Intent.ACTION_MAIN)));
     }
 
     @Test

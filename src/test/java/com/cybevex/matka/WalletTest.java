@@ -1,5 +1,6 @@
 package com.cybevex.matka;
 
+import static com.cybevex.matka.Harness.click;
 import static com.cybevex.matka.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +18,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -216,6 +218,18 @@ public class WalletTest {
     }
 
     @Test
+    public void gatewayPageLoadsNoPlainHttpPartsAndOpensAnIntentLinkThatNamesNoApp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentWebActivity.class).putExtra("pay_url", "https://app-backend.example/pay");
+        PaymentWebActivity page = Robolectric.buildActivity(PaymentWebActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+
+        // the link's payment goes to whichever UPI app takes it, not to a store page
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "intent://pay?pa=admin@upi&am=500.00#Intent;scheme=upi;end"));
+        assertEquals("upi://pay?pa=admin@upi&am=500.00", shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void withdrawRequestIsListedAsPending() throws Exception {
         prefs("uk-in-db").edit().putString("paytm", "9000000099").commit();
         Withdraw screen = Robolectric.buildActivity(Withdraw.class).setup().get();
@@ -351,5 +365,12 @@ public class WalletTest {
         assertEquals(1000, user.wallet);
         assertTrue(state.entries.isEmpty());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void transferBackButtonLeavesTheScreen() {
+        TransferCoin screen = Robolectric.buildActivity(TransferCoin.class).setup().get();
+        click(screen, R.id.backButton);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -169,9 +169,7 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
     // If they are missing, both show "10".
     this.minDepositText.setText("Min Deposit : " + this.getSharedPreferences("matka", MODE_PRIVATE).getString("min_deposite", "10"));
     this.maxDepositText.setText("Max Deposit : " + this.getSharedPreferences("matka", MODE_PRIVATE).getString("max_deposite", "10"));
-    // This reads the same "wallet" key as the line above, but its fallback is "10" rather than
-    // "0".
-    this.walletText.setText("₹ " + this.getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "10"));
+    this.walletText.setText("₹ " + this.getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "0"));
   }
 
   @Override
@@ -224,18 +222,18 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
     Log.d("printa", amount);
     switch (transactionRef) {
       case "gpay":
-        // payeeVpa is null if "upi_payment_id" was never stored. All three apps read the same key.
-        payeeVpa = this.getSharedPreferences("matka", MODE_PRIVATE).getString("upi_payment_id", null);
+        // payeeVpa is empty if "upi_payment_id" was never stored. All three apps read the same key.
+        payeeVpa = this.getSharedPreferences("matka", MODE_PRIVATE).getString("upi_payment_id", "");
         this.getSharedPreferences("matka", MODE_PRIVATE).getString("merchant_3", null);
         upiApp = "GOOGLE_PAY";
         break;
       case "phonepe":
-        payeeVpa = this.getSharedPreferences("matka", MODE_PRIVATE).getString("upi_payment_id", null);
+        payeeVpa = this.getSharedPreferences("matka", MODE_PRIVATE).getString("upi_payment_id", "");
         this.getSharedPreferences("matka", MODE_PRIVATE).getString("merchant_2", null);
         upiApp = "PHONE_PE";
         break;
       case "paytm":
-        payeeVpa = this.getSharedPreferences("matka", MODE_PRIVATE).getString("upi_payment_id", null);
+        payeeVpa = this.getSharedPreferences("matka", MODE_PRIVATE).getString("upi_payment_id", "");
         this.getSharedPreferences("matka", MODE_PRIVATE).getString("merchant", null);
         upiApp = "PAYTM";
         break;

@@ -5,6 +5,7 @@ import receivers.ActionReceiver;
 import app.banner.ClickDispatcher;
 import app.wrap.TaggedWrapper;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -71,6 +72,7 @@ public class JodiBulk extends AppCompatActivity {
     public TextView open_txt, close_txt;
     public LinearLayout session_layout, layout;
     public TextView wallet_top_txt, wallet_bottom_txt;
+    public BroadcastReceiver updateUIReceiver;
     /**
      * Click and text-watcher code 0; the open tab and the number input share it, while the other
      * controls use 1 to 3.
@@ -180,6 +182,7 @@ public class JodiBulk extends AppCompatActivity {
         toolbarTitle.setText(market.replace("_", "").toUpperCase(Locale.ROOT) + ", " + gameType.toUpperCase(Locale.ROOT));
 
         ArrayAdapter<String> bulkAdapter = new ArrayAdapter<String>(JodiBulk.this, R.layout.dialog_list_single, bulk_data);
+        myAutoComplete.setAdapter(bulkAdapter);
 
 
         // Jodi bets and timed entries take no session choice, so the selector is hidden.
@@ -216,7 +219,8 @@ public class JodiBulk extends AppCompatActivity {
         open_txt.setOnClickListener(new JodiBulkClickListener(this, cus));
         close_txt.setOnClickListener(new JodiBulkClickListener(this, 1));
         userinput.addTextChangedListener(new JodiBulkTextWatcher(this, cus));
-        registerReceiver(new ActionReceiver(2, this), new IntentFilter("android.intent.action.MAIN"));
+        updateUIReceiver = new ActionReceiver(2, this);
+        registerReceiver(updateUIReceiver, new IntentFilter("android.intent.action.MAIN"));
 
 
         bet_btn.setOnClickListener(new JodiBulkClickListener(this, 2));
@@ -232,6 +236,12 @@ public class JodiBulk extends AppCompatActivity {
         wallet_top_txt.setText(getSharedPreferences("matka", 0).getString("wallet", "0"));
         wallet_bottom_txt.setText(getSharedPreferences("matka", 0).getString("wallet", "0"));
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(updateUIReceiver);
+        super.onDestroy();
     }
 
 

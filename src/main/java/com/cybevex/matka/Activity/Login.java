@@ -10,7 +10,6 @@ import callbacks.ErrorListener;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -126,13 +125,6 @@ public class Login extends AppCompatActivity {
         LoginTokenListener loginTokenListener = new LoginTokenListener(this);
         firebaseMessaging.getToken().addOnCompleteListener(loginTokenListener);
 
-
-        SharedPreferences shr = getSharedPreferences("matka", 0);
-        String otp = shr.getString("otp_verification", "0");
-        if (otp.equals("1")) {
-            // OTP verification mode ends in a NullPointerException
-            throw new NullPointerException();
-        }
 
         // Codes 0, 1 and 2 tell the shared listener whether forget, login or register was tapped.
         forget.setOnClickListener(new LoginClickListener(this, forget_click));

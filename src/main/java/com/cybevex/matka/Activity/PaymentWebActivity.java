@@ -45,7 +45,7 @@ public class PaymentWebActivity extends AppCompatActivity {
 
         settings.setMediaPlaybackRequiresUserGesture(false);
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebChromeClient(new AppWebChromeClient(this, 0));
 
@@ -102,7 +102,8 @@ public class PaymentWebActivity extends AppCompatActivity {
                         }
                     }
 
-                    if (installed) {
+                    // A link that names no package goes to whichever app takes it.
+                    if (installed || pkg == null) {
                         activity.startActivity(intent);
                         return true;
                     }

@@ -68,6 +68,7 @@ public class SingleBet extends AppCompatActivity {
     public final ArrayList<Object> selectedBids;
     public final ArrayList<Object> bidNumbers;
     public final ArrayList bidRows = new ArrayList();
+    public BroadcastReceiver updateUIReceiver;
 
     public String extraKey;
     public String firstLabel;
@@ -213,7 +214,7 @@ public class SingleBet extends AppCompatActivity {
 
 
         // Set up the BroadcastReceiver
-        BroadcastReceiver updateUIReceiver = new ActionReceiver(5, this);
+        updateUIReceiver = new ActionReceiver(5, this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         registerReceiver(updateUIReceiver, filter);
 
@@ -231,6 +232,12 @@ public class SingleBet extends AppCompatActivity {
         balanceText.setText(getSharedPreferences("matka", Context.MODE_PRIVATE).getString("wallet", "0"));
 
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(updateUIReceiver);
+        super.onDestroy();
     }
 
     /**

@@ -71,6 +71,7 @@ public class SingleBetBulk extends AppCompatActivity {
     public android.widget.TextView openLabel;
     public TextView closeLabel;
     public android.content.SharedPreferences prefs;
+    public BroadcastReceiver updateUIReceiver;
     public String apiUrl;
     public BetSubmitTask loader;
     public String gameName;
@@ -266,7 +267,7 @@ public class SingleBetBulk extends AppCompatActivity {
         bulkOptionLayoutI.setOnClickListener(new DigitClickListener(this, 3));
 
 
-        BroadcastReceiver updateUIReceiver = new ActionReceiver(6,this);
+        updateUIReceiver = new ActionReceiver(6,this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         registerReceiver(updateUIReceiver, filter);
 
@@ -329,5 +330,11 @@ public class SingleBetBulk extends AppCompatActivity {
 
 
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(updateUIReceiver);
+        super.onDestroy();
     }
 }

@@ -4,6 +4,7 @@ import receivers.ActionReceiver;
 
 import app.banner.ClickDispatcher;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -67,6 +68,7 @@ public class SinglePannaBulk extends AppCompatActivity {
     public String market;
     public TextView walletText;
     public SharedPreferences prefs;
+    public BroadcastReceiver updateUIReceiver;
     public int selectedIndex = 0;
     public final ArrayList<String> pannas = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
@@ -279,7 +281,8 @@ public class SinglePannaBulk extends AppCompatActivity {
         amountInput.addTextChangedListener(new InputWatcher(7, this));
 
         // The receiver is registered for Intent.ACTION_MAIN broadcasts each time onCreate runs.
-        this.registerReceiver(new ActionReceiver(7, this),
+        this.updateUIReceiver = new ActionReceiver(7, this);
+        this.registerReceiver(this.updateUIReceiver,
                 new IntentFilter(Intent.ACTION_MAIN));
         this.submitButton.setOnClickListener(new SinglePannaBulkActionListener(this, 2));
         this.clearButton.setOnClickListener(new SinglePannaBulkActionListener(this, 3));
@@ -296,5 +299,11 @@ public class SinglePannaBulk extends AppCompatActivity {
         walletBalanceText.setText(getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "0"));
 
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(updateUIReceiver);
+        super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.cybevex.matka.Activity;
 
 import receivers.ActionReceiver;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -58,6 +59,7 @@ public class SpDpTp extends AppCompatActivity {
     public String market;
     public TextView walletText;
     public SharedPreferences prefs;
+    public BroadcastReceiver updateUIReceiver;
     public LinearLayout shareLayout;
     public int selectedIndex = 0;
     public EditText firstInput;
@@ -429,7 +431,8 @@ public class SpDpTp extends AppCompatActivity {
         dateButton3.setOnClickListener(new SpDpTpTabListener(this, 4));
         amountInput.addTextChangedListener(new InputWatcher(8, this));
 
-        this.registerReceiver(new ActionReceiver(8, this),
+        this.updateUIReceiver = new ActionReceiver(8, this);
+        this.registerReceiver(this.updateUIReceiver,
                 new IntentFilter(Intent.ACTION_MAIN));
         this.submitButton.setOnClickListener(new SpDpTpActionListener(this, 0));
         this.clearButton.setOnClickListener(new SpDpTpActionListener(this, 1));
@@ -442,5 +445,11 @@ public class SpDpTp extends AppCompatActivity {
         walletText.setText(getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "0"));
 
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(updateUIReceiver);
+        super.onDestroy();
     }
 }

@@ -42,7 +42,7 @@ public class ThankYou extends AppCompatActivity {
         // Back always goes to MainActivity in a new task rather than to the previous screen.
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.addFlags(335544320);
-        intent.setFlags(268435456);
+        intent.addFlags(268435456);
         startActivity(intent);
         finish();
         // super still runs after finish(), so the activity is finished twice.

@@ -43,8 +43,8 @@ public class TransferCoin extends AppCompatActivity {
         this.amountField = (EditText) findViewById(R.id.loginButton);
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
-        // Only the verify button gets a listener here; the back button view gets none.
         findViewById(R.id.verifyButton).setOnClickListener(new ClickDispatcher(21, this));
+        sandButton.setOnClickListener(view -> finish());
     }
 
 }

@@ -150,7 +150,7 @@ public class Withdraw extends AppCompatActivity {
         TextView todayAmount = findViewById(R.id.todayAmount);
         // The balance is shown as stored, with only a rupee sign prefixed. No number parsing
         // happens, so any stored text appears verbatim.
-        todayAmount.setText("₹ " + getSharedPreferences("matka", Context.MODE_PRIVATE).getString("wallet", "10"));
+        todayAmount.setText("₹ " + getSharedPreferences("matka", Context.MODE_PRIVATE).getString("wallet", "0"));
 
         String lang = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), lang);
