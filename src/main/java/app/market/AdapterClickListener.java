@@ -11,6 +11,7 @@ import com.cybevex.matka.Activity.StarlineGames;
 
 import adapters.StarlineResultAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener type serves several adapters. The mode decides which owner type the position
@@ -51,7 +52,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ReminderReceiver myReceiver2 = new ReminderReceiver();
                 IntentFilter filter = new IntentFilter("android.intent.action.MAIN");
                 MarketAdapter2 adapter4 = (MarketAdapter2) this.owner;
-                ((Context) adapter4.data).registerReceiver(myReceiver2, filter);
+                ContextCompat.registerReceiver((Context) adapter4.data, myReceiver2, filter, ContextCompat.RECEIVER_EXPORTED);
                 Intent broadCastIntent = new Intent("android.intent.action.MAIN");
                 // The position is sent as text. For example, row 3 sends "3".
                 broadCastIntent.putExtra("number", "" + this.position);

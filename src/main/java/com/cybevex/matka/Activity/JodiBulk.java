@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import tasks.BetSubmitTask;
+import androidx.core.content.ContextCompat;
 
 public class JodiBulk extends AppCompatActivity {
 
@@ -220,7 +221,7 @@ public class JodiBulk extends AppCompatActivity {
         close_txt.setOnClickListener(new JodiBulkClickListener(this, 1));
         userinput.addTextChangedListener(new JodiBulkTextWatcher(this, cus));
         updateUIReceiver = new ActionReceiver(2, this);
-        registerReceiver(updateUIReceiver, new IntentFilter("android.intent.action.MAIN"));
+        ContextCompat.registerReceiver(this, updateUIReceiver, new IntentFilter("android.intent.action.MAIN"), ContextCompat.RECEIVER_EXPORTED);
 
 
         bet_btn.setOnClickListener(new JodiBulkClickListener(this, 2));

@@ -34,6 +34,7 @@ import java.util.Locale;
 import tasks.BetSubmitTask;
 
 import app.wrap.TaggedWrapper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for placing single bets on one market. It reads the intent extras "game", "market",
@@ -216,7 +217,7 @@ public class SingleBet extends AppCompatActivity {
         // Set up the BroadcastReceiver
         updateUIReceiver = new ActionReceiver(5, this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        registerReceiver(updateUIReceiver, filter);
+        ContextCompat.registerReceiver(this, updateUIReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
 
         placeBetButton.setOnClickListener(new SingleBetClickListener(this, 2));
         confirmButton.setOnClickListener(new SingleBetClickListener(this, 3));

@@ -33,6 +33,7 @@ import tasks.BetSubmitTask;
 import app.wrap.TaggedWrapper;
 
 import app.attrs.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bulk bet entry screen. Digit and option taps feed digitsList, amountsList and typesList, and
@@ -269,7 +270,7 @@ public class SingleBetBulk extends AppCompatActivity {
 
         updateUIReceiver = new ActionReceiver(6,this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        registerReceiver(updateUIReceiver, filter);
+        ContextCompat.registerReceiver(this, updateUIReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
 
         placeBetButton.setOnClickListener(new SingleBetBulkClickListener(this, 2));
 

@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import tasks.BetSubmitTask;
+import androidx.core.content.ContextCompat;
 
 public class SinglePannaBulk extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -282,8 +283,8 @@ public class SinglePannaBulk extends AppCompatActivity {
 
         // The receiver is registered for Intent.ACTION_MAIN broadcasts each time onCreate runs.
         this.updateUIReceiver = new ActionReceiver(7, this);
-        this.registerReceiver(this.updateUIReceiver,
-                new IntentFilter(Intent.ACTION_MAIN));
+        ContextCompat.registerReceiver(this, this.updateUIReceiver,
+                new IntentFilter(Intent.ACTION_MAIN), ContextCompat.RECEIVER_EXPORTED);
         this.submitButton.setOnClickListener(new SinglePannaBulkActionListener(this, 2));
         this.clearButton.setOnClickListener(new SinglePannaBulkActionListener(this, 3));
 

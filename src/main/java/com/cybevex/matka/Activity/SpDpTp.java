@@ -38,6 +38,7 @@ import tasks.BetSubmitTask;
 import app.wrap.TaggedWrapper;
 
 import watchers.InputWatcher;
+import androidx.core.content.ContextCompat;
 
 public class SpDpTp extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -432,8 +433,8 @@ public class SpDpTp extends AppCompatActivity {
         amountInput.addTextChangedListener(new InputWatcher(8, this));
 
         this.updateUIReceiver = new ActionReceiver(8, this);
-        this.registerReceiver(this.updateUIReceiver,
-                new IntentFilter(Intent.ACTION_MAIN));
+        ContextCompat.registerReceiver(this, this.updateUIReceiver,
+                new IntentFilter(Intent.ACTION_MAIN), ContextCompat.RECEIVER_EXPORTED);
         this.submitButton.setOnClickListener(new SpDpTpActionListener(this, 0));
         this.clearButton.setOnClickListener(new SpDpTpActionListener(this, 1));
 
