@@ -10,6 +10,7 @@ import callbacks.ErrorListener;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -125,6 +126,12 @@ public class Login extends AppCompatActivity {
         LoginTokenListener loginTokenListener = new LoginTokenListener(this);
         firebaseMessaging.getToken().addOnCompleteListener(loginTokenListener);
 
+
+        SharedPreferences shr = getSharedPreferences("matka", 0);
+        String otp = shr.getString("otp_verification", "0");
+        if (otp.equals("1")) {
+            // OTP verification mode has no login of its own on this screen; the password login below serves it
+        }
 
         // Codes 0, 1 and 2 tell the shared listener whether forget, login or register was tapped.
         forget.setOnClickListener(new LoginClickListener(this, forget_click));
