@@ -286,13 +286,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 throw new IllegalArgumentException("No drawer view found with gravity ".concat("LEFT"));
             }
-            case 27: {
+            // The notice row (27) and the telegram row (28) open the same link.
+            case 27:
+            case 28: {
                 MainActivity activity = this.activity;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Any failure to parse the link or start the intent, such as no app handling it,
-                // is shown as a toast with its message, as in cases 11 and 28.
+                // is shown as a toast with its message, as in case 11.
                 try {
 
                     Uri uri = Uri.parse(
@@ -307,22 +309,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                return;
-            }
-            case 28: {
-                MainActivity activity = this.activity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                try {
-                    activity.startActivity(new Intent(
-                            "android.intent.action.VIEW",
-                            Uri.parse(
-                                    activity.getSharedPreferences("matka", 0).getString("telegram_details", "")
-                            )
-                    ));
-                } catch (Exception e) {
-                    Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                    e.printStackTrace();
-                }
                 return;
             }
             default: {
