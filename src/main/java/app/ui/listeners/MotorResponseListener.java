@@ -54,7 +54,6 @@ public final class MotorResponseListener implements Response.Listener<String>, R
                         .edit().clear().apply();
                 Intent intent = new Intent(motor.getApplicationContext(), Login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 motor.startActivity(intent);
                 motor.finish();
                 return;
@@ -68,7 +67,6 @@ public final class MotorResponseListener implements Response.Listener<String>, R
                         .edit().clear().apply();
                 Intent intent = new Intent(motor.getApplicationContext(), Login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 motor.startActivity(intent);
                 motor.finish();
                 return;
@@ -81,7 +79,6 @@ public final class MotorResponseListener implements Response.Listener<String>, R
 
                 Intent i = new Intent(motor.getApplicationContext(), ThankYou.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 motor.startActivity(i);
                 motor.finish();
             } else

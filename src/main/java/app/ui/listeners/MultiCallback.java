@@ -149,7 +149,6 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
                         if (success.equalsIgnoreCase("1")) {
                             Intent i = new Intent(activity.getApplicationContext(), ThankYou.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(i);
                             activity.finish();
                         } else {
@@ -182,7 +181,6 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
 
                         Intent main = new Intent(activity.getApplicationContext(), MainActivity.class);
                         main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(main);
                         activity.finish();
                     } else {
@@ -253,7 +251,6 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
                         if (success.equalsIgnoreCase("1")) {
                             Intent i = new Intent(activity.getApplicationContext(), ThankYou.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(i);
                             activity.finish();
                         } else {
@@ -350,7 +347,6 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
 
                             Intent main = new Intent(activity.getApplicationContext(), Login.class);
                             main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(main);
                             activity.finish();
                             return;
@@ -364,7 +360,6 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
 
                             Intent main = new Intent(activity.getApplicationContext(), Login.class);
                             main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(main);
                             activity.finish();
                             return;
@@ -373,7 +368,6 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
                         if (success.equalsIgnoreCase("1")) {
                             Intent i = new Intent(activity.getApplicationContext(), ThankYou.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(i);
                             activity.finish();
                         } else {
@@ -407,7 +401,6 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
 
                                 Intent main = new Intent(activity.getApplicationContext(), Login.class);
                                 main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(main);
                                 activity.finish();
                                 return;
@@ -417,7 +410,6 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
                         if (success.equalsIgnoreCase("1")) {
                             Intent i = new Intent(activity.getApplicationContext(), ThankYou.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(i);
                             activity.finish();
                         } else {
