@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object adminNumber = this.data;
         switch (mode) {
             case 0:
-                int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
                 MainActivity context = (MainActivity) callback;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 String admin_wp = (String) adminNumber;
@@ -86,7 +85,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Every language row is reset to the unselected background and text color, then
                 // the tapped row is highlighted.
-                int DEFAULT_VALUE2 = LanguageActivity.DEFAULT_POSITION;
 
                 LanguageActivity activity = (LanguageActivity) adminNumber;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -161,7 +159,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // This mirrors mode 1 for LanguageSelectionActivity, with the same ids and
                 // drawables, so the two branches need to change together.
-                int DEFAULT_VALUE3 = LanguageSelectionActivity.DEFAULT_POSITION;
                LanguageSelectionActivity activity2 = (LanguageSelectionActivity) adminNumber;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 LinearLayout layout3 = (LinearLayout) callback;

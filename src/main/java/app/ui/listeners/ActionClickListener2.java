@@ -51,7 +51,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object boundTarget = this.target;
         switch(actionType) {
             case 0: {
-                int defaultFlag = Charts.defaultFlag;
                 ((Charts)boundTarget).finish();
                 break;
             }
@@ -88,27 +87,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int defaultFlag = GameRates.defaultFlag;
                 ((GameRates)boundTarget).finish();
                 break;
             }
             case 3: {
-                int defaultPosition = PaymentMethodForm.DEFAULT_POSITION;
                 ((PaymentMethodForm)boundTarget).finish();
                 break;
             }
             case 4: {
-                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 ((SettingsActivity)boundTarget).finish();
                 break;
             }
             case 5: {
-                int defaultFlag = StarCharts.defaultFlag;
                 ((StarCharts)boundTarget).finish();
                 break;
             }
             case 6: {
-                int defaultFlag = StarlineGames.defaultFlag;
                 StarlineGames games = (StarlineGames)boundTarget;
                 games.fillDigitList();
                 // fillDigitList runs just before the list is attached, so SpMotor always gets the
@@ -117,12 +111,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int defaultFlag = StarlineMarkets.defaultFlag;
                 ((StarlineMarkets)boundTarget).finish();
                 break;
             }
             case 8: {
-                int defaultPosition = LanguageSelectionActivity.DEFAULT_POSITION;
                 LanguageSelectionActivity languageActivity = (LanguageSelectionActivity)boundTarget;
                 Unit handled = null;
                 String selected = languageActivity.selectedLanguage;
@@ -181,7 +173,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int defaultFlag = NotificationActivity.defaultFlag;
                 NotificationActivity notificationActivity = (NotificationActivity)boundTarget;
                 notificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;

@@ -23,12 +23,10 @@ public final class ContactUsClickListener implements View.OnClickListener {
         Object boundTarget = this.activity;
         switch(this.action) {
             case 0: {
-                int initialValue = ContactUs.INITIALVALUE;
                 ((Context)boundTarget).startActivity(new Intent(((Context)boundTarget), MainActivity.class).setFlags(268435456));
                 break;
             }
             default: {
-                int initialValue = ContactUs.INITIALVALUE;
                 // The number is the admin's WhatsApp number that get_wallet.php stored as "admin_wp". The
                 // dial action only fills in the dialer (empty before get_wallet.php answered) and does not place the call.
                 String phoneNumber = ((Context)boundTarget).getSharedPreferences("matka", 0).getString("admin_wp", "");

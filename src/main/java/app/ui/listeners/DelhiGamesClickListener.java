@@ -27,21 +27,18 @@ public final class DelhiGamesClickListener implements View.OnClickListener {
         Object target = this.activity;
         switch(this.action) {
             case 0: {
-                int defaultValue = DelhiGames.DEFAULT_VALUE;
                 ((DelhiGames)target).loadDigits();
                 ((DelhiGames)target).startActivity(new Intent(((Context)target), SingleBet.class).putExtra("market", ((DelhiGames)target).marketName).putExtra("list", ((DelhiGames)target).digits).putExtra("game", "single").putExtra("open_av", "1").setFlags(268435456));
                 break;
             }
             // Same as action 0 plus the "left-right" extra.
             case 1: {
-                int defaultValue = DelhiGames.DEFAULT_VALUE;
                 ((DelhiGames)target).loadDigits();
                 ((DelhiGames)target).startActivity(new Intent(((Context)target), SingleBet.class).putExtra("market", ((DelhiGames)target).marketName).putExtra("list", ((DelhiGames)target).digits).putExtra("game", "single").putExtra("open_av", "1").putExtra("left-right", true).setFlags(268435456));
                 break;
             }
             // Same as action 1 but with open_av set to "0".
             case 2: {
-                int defaultValue = DelhiGames.DEFAULT_VALUE;
                 ((DelhiGames)target).loadDigits();
                 ((DelhiGames)target).startActivity(new Intent(((Context)target), SingleBet.class).putExtra("market", ((DelhiGames)target).marketName).putExtra("list", ((DelhiGames)target).digits).putExtra("game", "single").putExtra("open_av", "0").putExtra("left-right", true).setFlags(268435456));
                 break;
@@ -61,7 +58,6 @@ public final class DelhiGamesClickListener implements View.OnClickListener {
             }
             // Any other action opens OddEven with open_av set to "1".
             default: {
-                int defaultValue = DelhiGames.DEFAULT_VALUE;
                 ((DelhiGames)target).loadDigits();
                 ((DelhiGames)target).startActivity(new Intent(((Context)target), OddEven.class).putExtra("open_av", "1").putExtra("market", ((DelhiGames)target).marketName).putExtra("list", ((DelhiGames)target).digits).putExtra("game", "single").setFlags(268435456));
             }

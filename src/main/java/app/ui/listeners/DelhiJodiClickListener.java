@@ -25,7 +25,6 @@ public final class DelhiJodiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final DelhiJodiMarkets markets = this.markets;
         final int i = this.action;
-        int i2 = DelhiJodiMarkets.DEFAULT_VALUE;
         if ((i) == 0) {
             markets.finish();
             return;

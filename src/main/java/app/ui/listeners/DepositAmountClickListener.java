@@ -21,7 +21,6 @@ public final class DepositAmountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final DepositMoney money = this.money;
         final int i = this.action;
-        int i2 = DepositMoney.INITIAL_VALUE;
         // Amounts by action: 3→200, 6→500, 7→1000, 8→1500, 9→2000, 10→5000, 0→20000. Any unlisted
         // value other than 5 falls to the default of 10000.
         switch (i) {

@@ -38,7 +38,6 @@ public final class GamesClickListener implements View.OnClickListener {
         Games games = this.games;
         switch (index) {
             case 0:
-                int flag = Games.defaultFlag;
                 games.finish();
                 break;
             case 1:

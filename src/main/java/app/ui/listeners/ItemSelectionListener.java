@@ -68,6 +68,5 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
      */
     @Override
     public final void onNothingSelected(AdapterView parent) {
-        int kind = this.kind;
     }
 }

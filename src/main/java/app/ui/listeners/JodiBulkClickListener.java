@@ -124,7 +124,6 @@ public final class JodiBulkClickListener implements View.OnClickListener {
             }
             default: {
                 JodiBulk activity = this.bulk;
-                int defaultFlag = JodiBulk.DEFAULT_FLAG;
                 Log.e("wallet-heck", activity.selectedIndex + "<=" + this.bulk.prefs.getString("wallet", null));
                 ArrayList<String> numbers = this.bulk.cachedItems;
                 // With no bids entered, submit does nothing.

@@ -55,19 +55,16 @@ public final class MainActivityResponseListener implements Response.Listener<Str
         MainActivity activity = this.activity;
         switch (mode) {
             case 1:
-                int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 error.printStackTrace();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             case 3:
-                int DEFAULT_VALUE2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 error.printStackTrace();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                int DEFAULT_VALUE3 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 error.printStackTrace();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
@@ -81,7 +78,6 @@ public final class MainActivityResponseListener implements Response.Listener<Str
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(data, "response");
                 try {
@@ -150,7 +146,6 @@ public final class MainActivityResponseListener implements Response.Listener<Str
             // Switch cases match by value, so case 2 below still reaches its own branch even
             // though it is written after default.
             default:
-                int DEFAULT_VALUE2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(data, "response");
                 JSONObject response;
@@ -313,7 +308,6 @@ public final class MainActivityResponseListener implements Response.Listener<Str
                 }
                 break;
             case 2:
-                int DEFAULT_VALUE3 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(data, "response");
                 try {

@@ -32,64 +32,50 @@ public final class MainNavClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (this.index) {
             default:
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 return;
             case 0:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, DepositMoney.class, 268435456);
                 return;
             case 1:
-                int i3 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, Withdraw.class, 268435456);
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.e("Button Clicked", "Profile clicked");
                 activity.startActivity(new Intent(activity, Profile.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
-                int i5 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Toast.makeText(activity.getApplicationContext(), "Wallet", Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 4:
-                int i6 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, DepositMoney.class, 268435456);
                 return;
             case 5:
-                int i7 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, GameHistorySelection.class, 268435456);
                 return;
             case 6:
-                int i8 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, GameRates.class, 268435456);
                 return;
             case 7:
-                int i9 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, DepositMoney.class, 268435456);
                 return;
             case 8:
-                int i10 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, Withdraw.class, 268435456);
                 return;
             case 9:
-                int i11 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, Withdraw.class, 268435456);
                 return;
             case 10:
-                int i12 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, Withdraw.class, 268435456);
                 return;
             case 11:
-                int i13 = MainActivity.DEFAULT_VALUE;
                 ActivityLauncher.launch(activity, "this$0", activity, DelhiJodiMarkets.class, 268435456);
                 return;
             case 12:
-                int i14 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
         }

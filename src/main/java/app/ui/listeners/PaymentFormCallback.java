@@ -17,7 +17,6 @@ public final class PaymentFormCallback implements Listener<String>, ErrorListene
 
     @Override
     public void onResponse(String response) {
-        int i = PaymentMethodForm.DEFAULT_POSITION;
         PaymentMethodForm addPaymentMethodActivity = this.form;
         addPaymentMethodActivity.getClass();
         Log.e("response", response);
@@ -27,7 +26,6 @@ public final class PaymentFormCallback implements Listener<String>, ErrorListene
 
     @Override
     public void onErrorResponse(VolleyError loadException) {
-        int i = PaymentMethodForm.DEFAULT_POSITION;
         PaymentMethodForm addPaymentMethodActivity = this.form;
         addPaymentMethodActivity.getClass();
         loadException.printStackTrace();

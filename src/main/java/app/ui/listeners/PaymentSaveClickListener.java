@@ -24,7 +24,6 @@ public final class PaymentSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PaymentMethodForm.DEFAULT_POSITION;
         PaymentMethodForm addPaymentMethodActivity = this.form;
         addPaymentMethodActivity.getClass();
         HashMap hashMap = new HashMap();

@@ -29,7 +29,6 @@ public final class PinLoginClickListener implements View.OnClickListener {
         PinLogin pinLogin = this.pinLogin;
         switch (mode) {
             case 0:
-                int i = PinLogin.DEFAULT_INDEX;
                 pinLogin.getClass();
                 // The address comes from AppLinks and goes to whichever app handles a VIEW intent
                 // for it.
@@ -38,7 +37,6 @@ public final class PinLoginClickListener implements View.OnClickListener {
                 return;
             default:
                 // any other mode checks the entered PIN against the saved one
-                int i2 = PinLogin.DEFAULT_INDEX;
                 String savedPin = pinLogin.getSharedPreferences("matka", 0).getString("m_pin", "");
                 String enteredPin = pinLogin.pinInput.getText().toString();
                 // A PIN is accepted only when it has exactly four characters and equals the stored

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScaleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(v, "v");
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.getAction() == 0) {

@@ -20,7 +20,6 @@ public final class SettingsNotificationListener implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int i = SettingsActivity.DEFAULT_FLAG;
         SharedPreferences prefs = this.activity.getSharedPreferences("matka", 0);
         // The choice is written before the messaging call, so it is stored whichever way that call
         // goes.

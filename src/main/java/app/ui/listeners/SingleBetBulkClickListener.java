@@ -115,7 +115,6 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int defaultMode = SingleBetBulk.DEFAULT_MODE;
                 SingleBetBulk bulk = (SingleBetBulk)boundTarget;
                 Log.e("wallet-heck", bulk.totalPoints + "<=" + bulk.prefs.getString("wallet", null));
                 // An empty bet list does nothing: no request and no dialog.

@@ -74,7 +74,6 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int i = SpDpTp.DEFAULT_VALUE;
                     SpDpTp tp3 = this.activity;
                     tp3.getClass();
                     // The result list gets an adapter over new empty lists. The staged lists are
@@ -135,7 +134,6 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int i5 = SpDpTp.DEFAULT_VALUE;
                     SpDpTp tp4 = this.activity;
                     tp4.getClass();
                     MarketAdapter2 marketAdapter23 = new MarketAdapter2(tp4, new ArrayList(), new ArrayList(), new ArrayList(), 1);
@@ -180,7 +178,6 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int i10 = SpDpTp.DEFAULT_VALUE;
                     SpDpTp tp5 = this.activity;
                     tp5.getClass();
                     MarketAdapter2 marketAdapter24 = new MarketAdapter2(tp5, new ArrayList(), new ArrayList(), new ArrayList(), 1);

@@ -28,12 +28,10 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
         VerifyPhone phone = this.phone;
         switch (index) {
             case 0:
-                int flag = VerifyPhone.defaultFlag;
                 phone.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(AppLinks.getLinkUrl(phone.getApplicationContext()))));
                 break;
             case 1:
-                int locale = VerifyPhone.defaultFlag;
                 Context ctx = phone.getApplicationContext();
                 String swp = ctx.getSharedPreferences("matka", 0).getString("admin_wp", "");
                 // A stored admin number that already holds "+91" is dialled as it is; otherwise

@@ -28,33 +28,27 @@ public final class WalletClickListener implements View.OnClickListener {
         Wallet wallet = this.wallet;
         switch (index) {
             case 0:
-                int flag = Wallet.defaultFlag;
                 wallet.onBackPressed();
                 break;
             case 1:
-                int flag1 = Wallet.defaultFlag;
                 wallet.getClass();
                 // Each screen starts with FLAG_ACTIVITY_NEW_TASK (268435456), like the game
                 // screens.
                 wallet.startActivity(new Intent(wallet, DepositMoney.class).setFlags(268435456));
                 break;
             case 2:
-                int flag2 = Wallet.defaultFlag;
                 wallet.getClass();
                 wallet.startActivity(new Intent(wallet, Withdraw.class).setFlags(268435456));
                 break;
             case 3:
-                int flag3 = Wallet.defaultFlag;
                 wallet.getClass();
                 wallet.startActivity(new Intent(wallet, PlayHistory.class).setFlags(268435456));
                 break;
             case 4:
-                int flag4 = Wallet.defaultFlag;
                 wallet.getClass();
                 wallet.startActivity(new Intent(wallet, WinningHistory.class).setFlags(268435456));
                 break;
             default:
-                int flag5 = Wallet.defaultFlag;
                 wallet.getClass();
                 wallet.startActivity(new Intent(wallet, TransactionHistory.class).setFlags(268435456));
                 break;

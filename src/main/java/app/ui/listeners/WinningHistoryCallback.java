@@ -31,7 +31,6 @@ public final class WinningHistoryCallback implements Listener<String>, ErrorList
 
     @Override
     public void onResponse(String response) {
-        int flag = WinningHistory.defaultFlag;
         WinningHistory history = this.history;
         history.getClass();
         Log.e("edsa", "efsdc" + response);
@@ -68,7 +67,6 @@ public final class WinningHistoryCallback implements Listener<String>, ErrorList
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        int flag = WinningHistory.defaultFlag;
         WinningHistory history = this.history;
         history.getClass();
         volleyError.printStackTrace();

@@ -22,19 +22,15 @@ public final class WithdrawClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 // Index 0 opens form 1, 1 opens 0, 2 opens 3, and any other index opens form 2.
-                int flag = Withdraw.DEFAULT_POSITION;
                 withdraw.openPaymentMethodForm(1);
                 break;
             case 1:
-                int flag1 = Withdraw.DEFAULT_POSITION;
                 withdraw.openPaymentMethodForm(0);
                 break;
             case 2:
-                int flag2 = Withdraw.DEFAULT_POSITION;
                 withdraw.openPaymentMethodForm(3);
                 break;
             default:
-                int flag3 = Withdraw.DEFAULT_POSITION;
                 withdraw.openPaymentMethodForm(2);
                 break;
         }

@@ -27,11 +27,9 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
         WithdrawDetails details = this.details;
         switch (mode) {
             case 0:
-                int DEFAULT_POSITION = WithdrawDetails.DEFAULT_POSITION;
                 details.finish();
                 return;
             default:
-                int DEFAULT_POSITION2 = WithdrawDetails.DEFAULT_POSITION;
                 details.getClass();
                 details.sessionManager =new BetSubmitTask(details);
                 details.sessionManager.execute();
