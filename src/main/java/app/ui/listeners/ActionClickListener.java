@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.cybevex.matka.Activity.MainActivity;
 import com.cybevex.matka.Activity.language.LanguageActivity;
 import com.cybevex.matka.Activity.language.LanguageSelectionActivity;
+import com.cybevex.matka.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -90,8 +91,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LinearLayout layout = (LinearLayout) callback;
                 Intrinsics.checkNotNullParameter(layout, "$layout");
-                Drawable bg1 = ContextCompat.getDrawable(activity, 2131165425);
-                Drawable bg2 = ContextCompat.getDrawable(activity, 2131165426);
+                Drawable bg1 = ContextCompat.getDrawable(activity, R.drawable.language_row_selected_bg);
+                Drawable bg2 = ContextCompat.getDrawable(activity, R.drawable.language_row_bg);
 
                 List list = activity.languageViews;
                 String selected;
@@ -108,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     for (int i = 0; i < childCount; i++) {
                         View childAt = layout2.getChildAt(i);
                         if (childAt instanceof TextView) {
-                            ((TextView) childAt).setTextColor(ContextCompat.getColor(activity, 2131034143));
+                            ((TextView) childAt).setTextColor(ContextCompat.getColor(activity, R.color.language_row_text));
                         }
                     }
                 }
@@ -126,23 +127,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Each known row id maps to a language name. Any other id sets selectedLanguage to
                 // null, which clears an earlier choice, and no toast is shown.
                 switch (layout.getId()) {
-                    case 2131230842:
+                    case R.id.lang_english:
                         selected = "English";
                         break;
-                    case 2131230843:
+                    case R.id.lang_gujrati:
                         selected = "Gujarati";
                         break;
-                    case 2131230844:
+                    case R.id.lang_hindi:
                         selected = "Hindi";
                         break;
-                    case 2131230845:
+                    case R.id.lang_ukindi:
                         selected = "Kannada";
                         break;
-                    case 2131230846:
+                    case R.id.lang_urdu:
                         selected = "Malayalam";
 
                         break;
-                    case 2131230847:
+                    case R.id.lang_marathi:
                         selected = "Marathi";
                         break;
                     default:
@@ -163,8 +164,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 LinearLayout layout3 = (LinearLayout) callback;
                 Intrinsics.checkNotNullParameter(layout3, "$layout");
-                Drawable bg11 = ContextCompat.getDrawable(activity2, 2131165425);
-                Drawable bg22 = ContextCompat.getDrawable(activity2, 2131165426);
+                Drawable bg11 = ContextCompat.getDrawable(activity2, R.drawable.language_row_selected_bg);
+                Drawable bg22 = ContextCompat.getDrawable(activity2, R.drawable.language_row_bg);
 
                 List list2 = activity2.languageViews;
                 String selected2;
@@ -178,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     for (int i3 = 0; i3 < childCount3; i3++) {
                         View childAt3 = layout4.getChildAt(i3);
                         if (childAt3 instanceof TextView) {
-                            ((TextView) childAt3).setTextColor(ContextCompat.getColor(activity2, 2131034143));
+                            ((TextView) childAt3).setTextColor(ContextCompat.getColor(activity2, R.color.language_row_text));
                         }
                     }
                 }
@@ -192,22 +193,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 switch (layout3.getId()) {
-                    case 2131230842:
+                    case R.id.lang_english:
                         selected2 = "English";
                         break;
-                    case 2131230843:
+                    case R.id.lang_gujrati:
                         selected2 = "Gujarati";
                         break;
-                    case 2131230844:
+                    case R.id.lang_hindi:
                         selected2 = "Hindi";
                         break;
-                    case 2131230845:
+                    case R.id.lang_ukindi:
                         selected2 = "Kannada";
                         break;
-                    case 2131230846:
+                    case R.id.lang_urdu:
                         selected2 = "Malayalam";
                         break;
-                    case 2131230847:
+                    case R.id.lang_marathi:
                         selected2 = "Marathi";
 
                         break;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.cybevex.matka.Activity.DepositMoney;
+import com.cybevex.matka.R;
 
 import app.links.AppLinks;
 import app.attrs.ActivityLauncher;
@@ -38,7 +39,7 @@ public final class DepositClickListener implements View.OnClickListener {
                         return;
                     }
                     // The amount is passed with two decimals, so "500" becomes "500.00".
-                    depositMoney.launchUpiPayment(depositMoney.amountField.getText().toString() + ".00", depositMoney.getString(2131689513), "gpay");
+                    depositMoney.launchUpiPayment(depositMoney.amountField.getText().toString() + ".00", depositMoney.getString(R.string.brand_name), "gpay");
                     return;
                 }
                 depositMoney.amountField.setError("Enter points");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cybevex.matka.Activity.Earn;
+import com.cybevex.matka.R;
 
 /**
  * Click handler for the Earn screen. i picks the action: 0 closes the screen, and any other value
@@ -31,7 +32,7 @@ public final class EarnShareClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", new StringBuilder().append("Use this referral code ")
                         .append(earn.getSharedPreferences("matka", 0).getString("code", null))
                         .append(" at signup, Download ")
-                        .append(earn.getString(2131689513))
+                        .append(earn.getString(R.string.brand_name))
                         .append(" and earn money at home, Download link - https://app-server.example/application_api/").toString());
                 intent.setType("text/plain");
                 earn.startActivity(intent);

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.widget.SearchView;
 
 import com.cybevex.matka.Activity.HalfSangam;
+import com.cybevex.matka.R;
 import widget.DropDownList;
 import widget.ListPopup;
 
@@ -32,16 +33,16 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                 // Position 0 puts the ank list in the first spinner and the patti list in the
                 // second. Any other position swaps both the lists and their labels.
                 if (position == 0) {
-                    ArrayAdapter<String> arrayAdapter3 = new ArrayAdapter<>(sangam, 2131427520, sangam.ankList);
+                    ArrayAdapter<String> arrayAdapter3 = new ArrayAdapter<>(sangam, R.layout.spinner_item, sangam.ankList);
                     sangam.firstSpinner.setAdapter(arrayAdapter3);
-                    ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<>(sangam, 2131427520, sangam.pattiList);
+                    ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<>(sangam, R.layout.spinner_item, sangam.pattiList);
                     sangam.secondSpinner.setAdapter(arrayAdapter4);
                     sangam.firstLabel.setText("Ank");
                     sangam.secondLabel.setText("Patti");
                 } else {
-                    ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<>(sangam, 2131427520, sangam.ankList);
+                    ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<>(sangam, R.layout.spinner_item, sangam.ankList);
                     sangam.secondSpinner.setAdapter(arrayAdapter1);
-                    ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<>(sangam, 2131427520, sangam.pattiList);
+                    ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<>(sangam, R.layout.spinner_item, sangam.pattiList);
                     sangam.firstSpinner.setAdapter(arrayAdapter2);
                     sangam.firstLabel.setText("Patti");
                     sangam.secondLabel.setText("Ank");

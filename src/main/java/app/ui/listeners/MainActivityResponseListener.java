@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.cybevex.matka.Activity.MainActivity;
+import com.cybevex.matka.R;
 
 import app.market.MarketListAdapter;
 
@@ -236,7 +237,7 @@ public final class MainActivityResponseListener implements Response.Listener<Str
                             starlineNames.add(starlineArray.getJSONObject(i).getString("name"));
                         }
                     }
-                    ImageSlider slider = (ImageSlider) activity.findViewById(2131231059);
+                    ImageSlider slider = (ImageSlider) activity.findViewById(R.id.image_slider);
                     ArrayList<SlideImage> slides = new ArrayList<>();
                     // The slider is replaced only when "images" is present. Otherwise the images
                     // already shown stay.

@@ -31,6 +31,7 @@ import com.cybevex.matka.Activity.Wallet;
 import com.cybevex.matka.Activity.Withdraw;
 import com.cybevex.matka.Activity.WithdrawDetails;
 import com.cybevex.matka.Activity.notification.NotificationActivity;
+import com.cybevex.matka.R;
 
 /**
  * One click handler shared by many menu views. The index picks the action, so each view must be
@@ -238,7 +239,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Log.e("website", string);
                 shareIntent.putExtra(
                         "android.intent.extra.TEXT",
-                        "Download " + activity.getString(2131689513) + " and earn coins at home, Download link - " + string
+                        "Download " + activity.getString(R.string.brand_name) + " and earn coins at home, Download link - " + string
                 );
                 shareIntent.setType("text/plain");
                 activity.startActivity(shareIntent);

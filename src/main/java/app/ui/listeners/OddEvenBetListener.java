@@ -7,6 +7,7 @@ import android.view.View;
 import app.attrs.ActivityLauncher;
 import app.viewmodel.AdapterCallback;
 import com.cybevex.matka.Activity.OddEven;
+import com.cybevex.matka.R;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.DefaultRetryPolicy;
@@ -30,18 +31,18 @@ public final class OddEvenBetListener implements View.OnClickListener {
             case 0:
                 OddEven oddEven3 = this.oddEven;
                 oddEven3.selectedSide = 0;
-                oddEven3.openButton.setTextColor(oddEven3.getResources().getColor(2131034149));
-                oddEven3.openButton.setBackground(oddEven3.getResources().getDrawable(2131165433));
-                oddEven3.closeButton.setTextColor(oddEven3.getResources().getColor(2131034572));
-                oddEven3.closeButton.setBackground(oddEven3.getResources().getDrawable(2131165309));
+                oddEven3.openButton.setTextColor(oddEven3.getResources().getColor(R.color.choice_selected_text));
+                oddEven3.openButton.setBackground(oddEven3.getResources().getDrawable(R.drawable.choice_selected_bg));
+                oddEven3.closeButton.setTextColor(oddEven3.getResources().getColor(R.color.choice_plain_text));
+                oddEven3.closeButton.setBackground(oddEven3.getResources().getDrawable(R.drawable.choice_plain_bg));
                 break;
             case 1:
                 OddEven oddEven4 = this.oddEven;
                 oddEven4.selectedSide = 1;
-                oddEven4.closeButton.setTextColor(oddEven4.getResources().getColor(2131034149));
-                oddEven4.closeButton.setBackground(oddEven4.getResources().getDrawable(2131165433));
-                oddEven4.openButton.setTextColor(oddEven4.getResources().getColor(2131034572));
-                oddEven4.openButton.setBackground(oddEven4.getResources().getDrawable(2131165309));
+                oddEven4.closeButton.setTextColor(oddEven4.getResources().getColor(R.color.choice_selected_text));
+                oddEven4.closeButton.setBackground(oddEven4.getResources().getDrawable(R.drawable.choice_selected_bg));
+                oddEven4.openButton.setTextColor(oddEven4.getResources().getColor(R.color.choice_plain_text));
+                oddEven4.openButton.setBackground(oddEven4.getResources().getDrawable(R.drawable.choice_plain_bg));
                 break;
             case 2:
                 OddEven oddEven = this.oddEven;

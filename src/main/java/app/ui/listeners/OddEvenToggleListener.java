@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.cybevex.matka.Activity.OddEven;
+import com.cybevex.matka.R;
 
 public final class OddEvenToggleListener implements View.OnClickListener {
     public final int action;
@@ -18,19 +19,19 @@ public final class OddEvenToggleListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 OddEven oddEven2 = this.oddEven;
-                oddEven2.evenButton.setTextColor(oddEven2.getResources().getColor(2131034572));
-                oddEven2.evenButton.setBackground(oddEven2.getResources().getDrawable(2131165309));
-                oddEven2.oddButton.setTextColor(oddEven2.getResources().getColor(2131034149));
-                oddEven2.oddButton.setBackground(oddEven2.getResources().getDrawable(2131165433));
+                oddEven2.evenButton.setTextColor(oddEven2.getResources().getColor(R.color.choice_plain_text));
+                oddEven2.evenButton.setBackground(oddEven2.getResources().getDrawable(R.drawable.choice_plain_bg));
+                oddEven2.oddButton.setTextColor(oddEven2.getResources().getColor(R.color.choice_selected_text));
+                oddEven2.oddButton.setBackground(oddEven2.getResources().getDrawable(R.drawable.choice_selected_bg));
                 oddEven2.evenLayout.setVisibility(0);
                 oddEven2.oddLayout.setVisibility(8);
                 return;
             case 0:
                 OddEven oddEven = this.oddEven;
-                oddEven.oddButton.setTextColor(oddEven.getResources().getColor(2131034572));
-                oddEven.oddButton.setBackground(oddEven.getResources().getDrawable(2131165309));
-                oddEven.evenButton.setTextColor(oddEven.getResources().getColor(2131034149));
-                oddEven.evenButton.setBackground(oddEven.getResources().getDrawable(2131165433));
+                oddEven.oddButton.setTextColor(oddEven.getResources().getColor(R.color.choice_plain_text));
+                oddEven.oddButton.setBackground(oddEven.getResources().getDrawable(R.drawable.choice_plain_bg));
+                oddEven.evenButton.setTextColor(oddEven.getResources().getColor(R.color.choice_selected_text));
+                oddEven.evenButton.setBackground(oddEven.getResources().getDrawable(R.drawable.choice_selected_bg));
                 oddEven.oddLayout.setVisibility(0);
                 oddEven.evenLayout.setVisibility(8);
         }

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.cybevex.matka.Activity.OTPVerification;
+import com.cybevex.matka.R;
 
 public final class OtpBoxTextWatcher implements TextWatcher {
     public final OTPVerification verification;
@@ -20,13 +21,13 @@ public final class OtpBoxTextWatcher implements TextWatcher {
         String text = editable.toString();
         OTPVerification otp = this.verification;
         switch (this.view.getId()) {
-            case 2131231264:
+            case R.id.otpDigit1:
                 if (text.length() == 1) {
                     otp.otpDigitTwo.requestFocus();
                     return;
                 }
                 return;
-            case 2131231265:
+            case R.id.otpDigit2:
                 if (text.length() == 1) {
                     otp.otpDigitThree.requestFocus();
                     return;
@@ -36,7 +37,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
-            case 2131231266:
+            case R.id.otpDigit3:
                 if (text.length() == 1) {
                     otp.otpDigitFour.requestFocus();
                     return;
@@ -46,7 +47,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
-            case 2131231267:
+            case R.id.otpDigit4:
                 if (text.length() == 0) {
                     otp.otpDigitThree.requestFocus();
                     return;
@@ -62,13 +63,13 @@ public final class OtpBoxTextWatcher implements TextWatcher {
         String text = charSequence.toString();
         OTPVerification otp = this.verification;
         switch (this.view.getId()) {
-            case 2131231264:
+            case R.id.otpDigit1:
                 if (text.length() == 1) {
                     otp.otpDigitTwo.requestFocus();
                     return;
                 }
                 return;
-            case 2131231265:
+            case R.id.otpDigit2:
                 if (text.length() == 1) {
                     otp.otpDigitThree.requestFocus();
                     return;
@@ -78,7 +79,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
-            case 2131231266:
+            case R.id.otpDigit3:
                 if (text.length() == 1) {
                     otp.otpDigitFour.requestFocus();
                     return;
@@ -88,7 +89,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
-            case 2131231267:
+            case R.id.otpDigit4:
                 if (text.length() == 0) {
                     otp.otpDigitThree.requestFocus();
                     return;

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.os.CountDownTimer;
 
 import com.cybevex.matka.Activity.OTPVerification;
+import com.cybevex.matka.R;
 
 public final class OtpResendTimer extends CountDownTimer {
     public final MultiCallback owner;
@@ -20,6 +21,6 @@ public final class OtpResendTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         OTPVerification otpVerification = (OTPVerification) this.owner.target;
-        otpVerification.resendButton.setText(otpVerification.getString(2131689815));
+        otpVerification.resendButton.setText(otpVerification.getString(R.string.resend_otp));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.cybevex.matka.Activity.OTPVerification;
+import com.cybevex.matka.R;
 
 public final class OtpVerifyClickListener implements View.OnClickListener {
     public final int action;
@@ -21,7 +22,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 OTPVerification otpVerification = this.verification;
-                if (otpVerification.resendButton.getText().toString().equals(otpVerification.getString(2131689815))) {
+                if (otpVerification.resendButton.getText().toString().equals(otpVerification.getString(R.string.resend_otp))) {
                     otpVerification.sendOtp();
                     return;
                 } else {

@@ -12,6 +12,7 @@ import app.viewmodel.AdapterCallback;
 
 import com.android.volley.toolbox.Volley;
 import com.cybevex.matka.Activity.RedBracket;
+import com.cybevex.matka.R;
 
 import com.android.volley.DefaultRetryPolicy;
 
@@ -38,20 +39,20 @@ public final class RedBracketClickListener implements View.OnClickListener {
             case 0:
                 // The two tab cases mirror each other: one tab is styled as selected and the other
                 // as unselected. Change both together.
-                bracket.openTab.setTextColor(bracket.getResources().getColor(2131034572));
-                bracket.openTab.setBackground(bracket.getResources().getDrawable(2131165309));
-                bracket.closeTab.setTextColor(bracket.getResources().getColor(2131034149));
-                bracket.closeTab.setBackground(bracket.getResources().getDrawable(2131165433));
+                bracket.openTab.setTextColor(bracket.getResources().getColor(R.color.choice_plain_text));
+                bracket.openTab.setBackground(bracket.getResources().getDrawable(R.drawable.choice_plain_bg));
+                bracket.closeTab.setTextColor(bracket.getResources().getColor(R.color.choice_selected_text));
+                bracket.closeTab.setBackground(bracket.getResources().getDrawable(R.drawable.choice_selected_bg));
                 // The visible layout later decides which number set is bet, so tab styling and
                 // visibility must change together.
                 bracket.openLayout.setVisibility(0);
                 bracket.closeLayout.setVisibility(8);
                 return;
             case 1:
-                bracket.openTab.setTextColor(bracket.getResources().getColor(2131034149));
-                bracket.openTab.setBackground(bracket.getResources().getDrawable(2131165433));
-                bracket.closeTab.setTextColor(bracket.getResources().getColor(2131034572));
-                bracket.closeTab.setBackground(bracket.getResources().getDrawable(2131165309));
+                bracket.openTab.setTextColor(bracket.getResources().getColor(R.color.choice_selected_text));
+                bracket.openTab.setBackground(bracket.getResources().getDrawable(R.drawable.choice_selected_bg));
+                bracket.closeTab.setTextColor(bracket.getResources().getColor(R.color.choice_plain_text));
+                bracket.closeTab.setBackground(bracket.getResources().getDrawable(R.drawable.choice_plain_bg));
                 bracket.closeLayout.setVisibility(0);
                 bracket.openLayout.setVisibility(8);
                 return;

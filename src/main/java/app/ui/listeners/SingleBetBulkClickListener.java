@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.cybevex.matka.Activity.SingleBetBulk;
+import com.cybevex.matka.R;
 
 import java.util.ArrayList;
 
@@ -40,10 +41,10 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
                 // Switching to the first type resets every per-category count to zero, and both
                 // totals with the bet lists, so nothing carries over from the other type.
                 bulk.typeIndex = 0;
-                bulk.firstTypeButton.setTextColor(bulk.getResources().getColor(2131034149));
-                bulk.firstTypeButton.setBackground(bulk.getResources().getDrawable(2131165433));
-                bulk.secondTypeButton.setTextColor(bulk.getResources().getColor(2131034572));
-                bulk.secondTypeButton.setBackground(bulk.getResources().getDrawable(2131165309));
+                bulk.firstTypeButton.setTextColor(bulk.getResources().getColor(R.color.choice_selected_text));
+                bulk.firstTypeButton.setBackground(bulk.getResources().getDrawable(R.drawable.choice_selected_bg));
+                bulk.secondTypeButton.setTextColor(bulk.getResources().getColor(R.color.choice_plain_text));
+                bulk.secondTypeButton.setBackground(bulk.getResources().getDrawable(R.drawable.choice_plain_bg));
                 bulk.zeroCount = 0;
                 bulk.singleCountView.setText("0");
                 bulk.singleCountView.setVisibility(8);
@@ -108,10 +109,10 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
                 // The second type only restyles the two buttons; counts, totals and lists are
                 // kept.
                 bulk.typeIndex = 1;
-                bulk.secondTypeButton.setTextColor(bulk.getResources().getColor(2131034149));
-                bulk.secondTypeButton.setBackground(bulk.getResources().getDrawable(2131165433));
-                bulk.firstTypeButton.setTextColor(bulk.getResources().getColor(2131034572));
-                bulk.firstTypeButton.setBackground(bulk.getResources().getDrawable(2131165309));
+                bulk.secondTypeButton.setTextColor(bulk.getResources().getColor(R.color.choice_selected_text));
+                bulk.secondTypeButton.setBackground(bulk.getResources().getDrawable(R.drawable.choice_selected_bg));
+                bulk.firstTypeButton.setTextColor(bulk.getResources().getColor(R.color.choice_plain_text));
+                bulk.firstTypeButton.setBackground(bulk.getResources().getDrawable(R.drawable.choice_plain_bg));
                 break;
             }
             default: {

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.cybevex.matka.Activity.SpDpTp;
+import com.cybevex.matka.R;
 
 import app.market.MarketAdapter2;
 import app.market.ResultAdapter;
@@ -32,11 +33,11 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                 {
                     SpDpTp tp = this.activity;
                     tp.selectedSession = 0;
-                    tp.leftToggle.setTextColor(tp.getResources().getColor(2131034572));
-                    tp.leftToggle.setBackgroundColor(tp.getResources().getColor(2131034646));
-                    tp.rightToggle.setTextColor(tp.getResources().getColor(2131034228));
-                    tp.rightToggle.setBackgroundColor(tp.getResources().getColor(2131034233));
-                    tp.clearButton.setBackgroundColor(tp.getResources().getColor(2131034646));
+                    tp.leftToggle.setTextColor(tp.getResources().getColor(R.color.choice_plain_text));
+                    tp.leftToggle.setBackgroundColor(tp.getResources().getColor(R.color.toggle_on_background));
+                    tp.rightToggle.setTextColor(tp.getResources().getColor(R.color.toggle_off_text));
+                    tp.rightToggle.setBackgroundColor(tp.getResources().getColor(R.color.toggle_off_background));
+                    tp.clearButton.setBackgroundColor(tp.getResources().getColor(R.color.toggle_on_background));
                     // When openAvailable is anything but "1", picking session 0 also discards the
                     // staged bets and sets the clear button to "Bidding closed". With "1" only the
                     // colours and the session change.
@@ -56,7 +57,7 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                             tp.shareLayout.setVisibility(8);
                         }
                         tp.clearButton.setText("Bidding closed");
-                        tp.clearButton.setBackgroundColor(tp.getResources().getColor(2131034233));
+                        tp.clearButton.setBackgroundColor(tp.getResources().getColor(R.color.toggle_off_background));
                         return;
                     }
                     return;
@@ -65,11 +66,11 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                 {
                     SpDpTp tp2 = this.activity;
                     tp2.selectedSession = 1;
-                    tp2.rightToggle.setTextColor(tp2.getResources().getColor(2131034572));
-                    tp2.rightToggle.setBackgroundColor(tp2.getResources().getColor(2131034646));
-                    tp2.leftToggle.setTextColor(tp2.getResources().getColor(2131034228));
-                    tp2.leftToggle.setBackgroundColor(tp2.getResources().getColor(2131034233));
-                    tp2.clearButton.setBackgroundColor(tp2.getResources().getColor(2131034646));
+                    tp2.rightToggle.setTextColor(tp2.getResources().getColor(R.color.choice_plain_text));
+                    tp2.rightToggle.setBackgroundColor(tp2.getResources().getColor(R.color.toggle_on_background));
+                    tp2.leftToggle.setTextColor(tp2.getResources().getColor(R.color.toggle_off_text));
+                    tp2.leftToggle.setBackgroundColor(tp2.getResources().getColor(R.color.toggle_off_background));
+                    tp2.clearButton.setBackgroundColor(tp2.getResources().getColor(R.color.toggle_on_background));
                     return;
                 }
             case 2:
@@ -98,12 +99,12 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                     // nth type label.
                     tp3.singleDigits.clear();
                     tp3.doubleDigits.clear();
-                    tp3.dateButton1.setBackgroundColor(tp3.getResources().getColor(2131034646));
-                    tp3.dateButton1.setTextColor(tp3.getResources().getColor(2131034572));
-                    tp3.dateButton2.setBackgroundColor(tp3.getResources().getColor(2131034233));
-                    tp3.dateButton2.setTextColor(tp3.getResources().getColor(2131034228));
-                    tp3.dateButton3.setBackgroundColor(tp3.getResources().getColor(2131034233));
-                    tp3.dateButton3.setTextColor(tp3.getResources().getColor(2131034228));
+                    tp3.dateButton1.setBackgroundColor(tp3.getResources().getColor(R.color.toggle_on_background));
+                    tp3.dateButton1.setTextColor(tp3.getResources().getColor(R.color.choice_plain_text));
+                    tp3.dateButton2.setBackgroundColor(tp3.getResources().getColor(R.color.toggle_off_background));
+                    tp3.dateButton2.setTextColor(tp3.getResources().getColor(R.color.toggle_off_text));
+                    tp3.dateButton3.setBackgroundColor(tp3.getResources().getColor(R.color.toggle_off_background));
+                    tp3.dateButton3.setTextColor(tp3.getResources().getColor(R.color.toggle_off_text));
                     // Keep the pannas whose digit sum ends in the entered digit
                     int i2 = 0;
                     // Each panna's digits are summed and only the last digit of the sum is kept.
@@ -152,12 +153,12 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                     tp4.bulkMode = 1;
                     tp4.singleDigits.clear();
                     tp4.doubleDigits.clear();
-                    tp4.dateButton2.setBackgroundColor(tp4.getResources().getColor(2131034646));
-                    tp4.dateButton2.setTextColor(tp4.getResources().getColor(2131034572));
-                    tp4.dateButton1.setBackgroundColor(tp4.getResources().getColor(2131034233));
-                    tp4.dateButton1.setTextColor(tp4.getResources().getColor(2131034228));
-                    tp4.dateButton3.setBackgroundColor(tp4.getResources().getColor(2131034233));
-                    tp4.dateButton3.setTextColor(tp4.getResources().getColor(2131034228));
+                    tp4.dateButton2.setBackgroundColor(tp4.getResources().getColor(R.color.toggle_on_background));
+                    tp4.dateButton2.setTextColor(tp4.getResources().getColor(R.color.choice_plain_text));
+                    tp4.dateButton1.setBackgroundColor(tp4.getResources().getColor(R.color.toggle_off_background));
+                    tp4.dateButton1.setTextColor(tp4.getResources().getColor(R.color.toggle_off_text));
+                    tp4.dateButton3.setBackgroundColor(tp4.getResources().getColor(R.color.toggle_off_background));
+                    tp4.dateButton3.setTextColor(tp4.getResources().getColor(R.color.toggle_off_text));
                     // Same digit-sum filter as mode 2, run over doubleList and labelled
                     // "doublepatti".
                     for (int i7 = 0; i7 < tp4.doubleList.size(); i7++) {
@@ -196,12 +197,12 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                     tp5.bulkMode = 2;
                     tp5.singleDigits.clear();
                     tp5.doubleDigits.clear();
-                    tp5.dateButton3.setBackgroundColor(tp5.getResources().getColor(2131034646));
-                    tp5.dateButton3.setTextColor(tp5.getResources().getColor(2131034572));
-                    tp5.dateButton1.setBackgroundColor(tp5.getResources().getColor(2131034233));
-                    tp5.dateButton1.setTextColor(tp5.getResources().getColor(2131034228));
-                    tp5.dateButton2.setBackgroundColor(tp5.getResources().getColor(2131034233));
-                    tp5.dateButton2.setTextColor(tp5.getResources().getColor(2131034228));
+                    tp5.dateButton3.setBackgroundColor(tp5.getResources().getColor(R.color.toggle_on_background));
+                    tp5.dateButton3.setTextColor(tp5.getResources().getColor(R.color.choice_plain_text));
+                    tp5.dateButton1.setBackgroundColor(tp5.getResources().getColor(R.color.toggle_off_background));
+                    tp5.dateButton1.setTextColor(tp5.getResources().getColor(R.color.toggle_off_text));
+                    tp5.dateButton2.setBackgroundColor(tp5.getResources().getColor(R.color.toggle_off_background));
+                    tp5.dateButton2.setTextColor(tp5.getResources().getColor(R.color.toggle_off_text));
                     // Same digit-sum filter as mode 2, run over tripleList and labelled
                     // "triplepatti".
                     for (int i12 = 0; i12 < tp5.tripleList.size(); i12++) {
