@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.WithdrawHistoryRequest;
 import app.ui.listeners.WithdrawClickListener;
-import app.ui.listeners.WithdrawClickListener2;
+import app.ui.listeners.WithdrawSubmitClickListener;
 import app.ui.listeners.EmptyItemSelectedListener;
 import app.ui.listeners.WithdrawResponseListener;
 import app.ui.listeners.WithdrawErrorListener;
@@ -160,7 +160,7 @@ public class Withdraw extends AppCompatActivity {
         url = "https://app.example/application_api/" + getString(R.string.withdrawmode);
 
 
-        back.setOnClickListener(new WithdrawClickListener2(this, 0));
+        back.setOnClickListener(new WithdrawSubmitClickListener(this, 0));
 
 
         amountInput = findViewById(R.id.amount_et);
@@ -184,7 +184,7 @@ public class Withdraw extends AppCompatActivity {
 
         // Back (0) and submit (1) use the same listener type, and the int is the only thing that
         // distinguishes them here.
-        method.setOnClickListener(new WithdrawClickListener2(this, 1));
+        method.setOnClickListener(new WithdrawSubmitClickListener(this, 1));
     }
 
     @Override

@@ -13,11 +13,11 @@ import app.attrs.ActivityLauncher;
  * Mode 0 closes the withdraw screen. Any other mode validates the form and sends a withdraw
  * request.
  */
-public final class WithdrawClickListener2 implements View.OnClickListener {
+public final class WithdrawSubmitClickListener implements View.OnClickListener {
     public final int mode;
     public final Withdraw withdraw;
 
-    public WithdrawClickListener2(Withdraw withdraw, int i) {
+    public WithdrawSubmitClickListener(Withdraw withdraw, int i) {
         this.mode = i;
         this.withdraw = withdraw;
     }
