@@ -41,7 +41,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.attrs.ActivityLauncher;
 
 public final class ApiParamsRequest extends StringRequest {
-    // Selects which screen's parameters g() builds
+    // Selects which screen's parameters getParams() builds
     public final int mode;
     public final Object source;
 

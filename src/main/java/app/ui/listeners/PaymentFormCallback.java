@@ -17,19 +17,17 @@ public final class PaymentFormCallback implements Listener<String>, ErrorListene
 
     @Override
     public void onResponse(String response) {
-        PaymentMethodForm addPaymentMethodActivity = this.form;
-        addPaymentMethodActivity.getClass();
+        form.getClass();
         Log.e("response", response);
-        Toast.makeText(addPaymentMethodActivity, "Profile updated successfully", Toast.LENGTH_SHORT).show();
-        addPaymentMethodActivity.finish();
+        Toast.makeText(form, "Profile updated successfully", Toast.LENGTH_SHORT).show();
+        form.finish();
     }
 
     @Override
     public void onErrorResponse(VolleyError loadException) {
-        PaymentMethodForm addPaymentMethodActivity = this.form;
-        addPaymentMethodActivity.getClass();
+        form.getClass();
         loadException.printStackTrace();
-        Toast.makeText(addPaymentMethodActivity, "Something went wrong!", Toast.LENGTH_SHORT).show();
-        addPaymentMethodActivity.finish();
+        Toast.makeText(form, "Something went wrong!", Toast.LENGTH_SHORT).show();
+        form.finish();
     }
 }

@@ -24,32 +24,31 @@ public final class PaymentSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PaymentMethodForm addPaymentMethodActivity = this.form;
-        addPaymentMethodActivity.getClass();
+        form.getClass();
         HashMap hashMap = new HashMap();
-        hashMap.put("phone_number", addPaymentMethodActivity.getSharedPreferences("matka", 0).getString("mobile", null));
+        hashMap.put("phone_number", form.getSharedPreferences("matka", 0).getString("mobile", null));
         SharedPreferences sharedPreferences = this.prefs;
         if (this.method == 0) {
-            hashMap.put("paytm", addPaymentMethodActivity.paytmInput.getText().toString());
-            sharedPreferences.edit().putString("paytm", addPaymentMethodActivity.paytmInput.getText().toString()).apply();
+            hashMap.put("paytm", form.paytmInput.getText().toString());
+            sharedPreferences.edit().putString("paytm", form.paytmInput.getText().toString()).apply();
         } else if (this.method == 1) {
-            hashMap.put("phonpe", addPaymentMethodActivity.phonePeInput.getText().toString());
-            sharedPreferences.edit().putString("phonepe", addPaymentMethodActivity.phonePeInput.getText().toString()).apply();
+            hashMap.put("phonpe", form.phonePeInput.getText().toString());
+            sharedPreferences.edit().putString("phonepe", form.phonePeInput.getText().toString()).apply();
         } else if (this.method == 2) {
-            ActivityLauncher.putField(addPaymentMethodActivity.accountInput, hashMap, "account_number");
-            ActivityLauncher.putField(addPaymentMethodActivity.ifscInput, hashMap, "ifsc_code");
-            hashMap.put("account_holder", addPaymentMethodActivity.holderInput.getText().toString());
+            ActivityLauncher.putField(form.accountInput, hashMap, "account_number");
+            ActivityLauncher.putField(form.ifscInput, hashMap, "ifsc_code");
+            hashMap.put("account_holder", form.holderInput.getText().toString());
             hashMap.put("bank_name", "N/A");
             hashMap.put("bank_address", "N/A");
-            sharedPreferences.edit().putString("ac-details", addPaymentMethodActivity.accountInput.getText().toString()).apply();
-            sharedPreferences.edit().putString("ifsc", addPaymentMethodActivity.ifscInput.getText().toString()).apply();
-            sharedPreferences.edit().putString("holder", addPaymentMethodActivity.holderInput.getText().toString()).apply();
+            sharedPreferences.edit().putString("ac-details", form.accountInput.getText().toString()).apply();
+            sharedPreferences.edit().putString("ifsc", form.ifscInput.getText().toString()).apply();
+            sharedPreferences.edit().putString("holder", form.holderInput.getText().toString()).apply();
         } else if (this.method == 3) {
-            hashMap.put("gpay", addPaymentMethodActivity.gpayInput.getText().toString());
-            sharedPreferences.edit().putString("gpay", addPaymentMethodActivity.gpayInput.getText().toString()).apply();
+            hashMap.put("gpay", form.gpayInput.getText().toString());
+            sharedPreferences.edit().putString("gpay", form.gpayInput.getText().toString()).apply();
         }
-        RequestQueue newRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(addPaymentMethodActivity.getApplicationContext());
-        StringRequest request = new ApiParamsRequest(new PaymentFormCallback(addPaymentMethodActivity), new PaymentFormCallback(addPaymentMethodActivity), hashMap);
+        RequestQueue newRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(form.getApplicationContext());
+        StringRequest request = new ApiParamsRequest(new PaymentFormCallback(form), new PaymentFormCallback(form), hashMap);
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         newRequestQueue.add(request);
     }

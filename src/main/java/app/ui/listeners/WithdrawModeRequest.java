@@ -23,8 +23,8 @@ public final class WithdrawModeRequest extends StringRequest {
         this.details = details;
     }
 
-    public WithdrawModeRequest(WithdrawDetails details, WithdrawDetailsListener samsungListener, AdapterCallback callback) {
-        super(1, "https://app-backend.example/application_api/get_bank_details.php", samsungListener, callback);
+    public WithdrawModeRequest(WithdrawDetails details, WithdrawDetailsListener listener, AdapterCallback callback) {
+        super(1, "https://app-backend.example/application_api/get_bank_details.php", listener, callback);
         this.mode = 1;
         this.details = details;
     }
