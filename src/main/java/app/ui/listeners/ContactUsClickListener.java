@@ -29,7 +29,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
             default: {
                 // The number is the admin's WhatsApp number that get_wallet.php stored as "admin_wp". The
                 // dial action only fills in the dialer (empty before get_wallet.php answered) and does not place the call.
-                String phoneNumber = ((Context)boundTarget).getSharedPreferences("matka", 0).getString("admin_wp", "");
+                String phoneNumber = ((Context)boundTarget).getSharedPreferences("matka", Context.MODE_PRIVATE).getString("admin_wp", "");
                 ((Context)boundTarget).startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null)));
             }
         }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.content.Context;
 
 import com.cybevex.matka.Activity.DepositMoney;
 import com.cybevex.matka.R;
@@ -34,8 +35,8 @@ public final class DepositClickListener implements View.OnClickListener {
                     // The minimum comes from the "min_deposite" preference and defaults to 10 when
                     // absent. The amount is read as a double, so one too long for an int is compared
                     // too; a non-numeric stored value makes parseInt throw NumberFormatException.
-                    if (Double.parseDouble(depositMoney.amountField.getText().toString()) < Integer.parseInt(depositMoney.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
-                        depositMoney.amountField.setError("Enter points above " + depositMoney.getSharedPreferences("matka", 0).getString("min_deposite", "10"));
+                    if (Double.parseDouble(depositMoney.amountField.getText().toString()) < Integer.parseInt(depositMoney.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("min_deposite", "10"))) {
+                        depositMoney.amountField.setError("Enter points above " + depositMoney.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("min_deposite", "10"));
                         return;
                     }
                     // The amount is passed with two decimals, so "500" becomes "500.00".
@@ -55,8 +56,8 @@ public final class DepositClickListener implements View.OnClickListener {
             case 3:
                 DepositMoney depositMoney3 = this.activity;
                 if (!ActivityLauncher.isEmpty(depositMoney3.amountField) && !depositMoney3.amountField.getText().toString().equals("0")) {
-                    if (Double.parseDouble(depositMoney3.amountField.getText().toString()) < Integer.parseInt(depositMoney3.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
-                        depositMoney3.amountField.setError("Enter points above " + depositMoney3.getSharedPreferences("matka", 0).getString("min_deposite", "10"));
+                    if (Double.parseDouble(depositMoney3.amountField.getText().toString()) < Integer.parseInt(depositMoney3.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("min_deposite", "10"))) {
+                        depositMoney3.amountField.setError("Enter points above " + depositMoney3.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("min_deposite", "10"));
                         return;
                     }
                     DepositMoney.startPayment(depositMoney3, "paytm");
@@ -67,8 +68,8 @@ public final class DepositClickListener implements View.OnClickListener {
             case 4:
                 DepositMoney depositMoney4 = this.activity;
                 if (!ActivityLauncher.isEmpty(depositMoney4.amountField) && !depositMoney4.amountField.getText().toString().equals("0")) {
-                    if (Double.parseDouble(depositMoney4.amountField.getText().toString()) < Integer.parseInt(depositMoney4.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
-                        depositMoney4.amountField.setError("Enter points above " + depositMoney4.getSharedPreferences("matka", 0).getString("min_deposite", "10"));
+                    if (Double.parseDouble(depositMoney4.amountField.getText().toString()) < Integer.parseInt(depositMoney4.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("min_deposite", "10"))) {
+                        depositMoney4.amountField.setError("Enter points above " + depositMoney4.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("min_deposite", "10"));
                         return;
                     }
                     DepositMoney.startPayment(depositMoney4, "gpay");
@@ -79,8 +80,8 @@ public final class DepositClickListener implements View.OnClickListener {
             default:
                 DepositMoney depositMoney5 = this.activity;
                 if (!ActivityLauncher.isEmpty(depositMoney5.amountField) && !depositMoney5.amountField.getText().toString().equals("0")) {
-                    if (Double.parseDouble(depositMoney5.amountField.getText().toString()) < Integer.parseInt(depositMoney5.getSharedPreferences("matka", 0).getString("min_deposite", "10"))) {
-                        depositMoney5.amountField.setError("Enter points above " + depositMoney5.getSharedPreferences("matka", 0).getString("min_deposite", "10"));
+                    if (Double.parseDouble(depositMoney5.amountField.getText().toString()) < Integer.parseInt(depositMoney5.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("min_deposite", "10"))) {
+                        depositMoney5.amountField.setError("Enter points above " + depositMoney5.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("min_deposite", "10"));
                         return;
                     }
                     DepositMoney.startPayment(depositMoney5, "phonepe");

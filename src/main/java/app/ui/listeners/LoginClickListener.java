@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.content.Context;
 
 import com.cybevex.matka.Activity.Login;
 import com.cybevex.matka.Activity.SignUp;
@@ -51,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The session id is saved before the request is sent, so it is stored even if the
                 // login then fails.
-                login.getSharedPreferences("matka", 0).edit().putString("session", login.string_au).apply();
+                login.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().putString("session", login.string_au).apply();
                 login.helper = new BetSubmitTask(login);
                 login.helper.show();
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(login.getApplicationContext());

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+import android.content.Context;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -97,7 +98,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The admin number that get_wallet.php stored, or an empty dialer before that. DIAL
                 // only fills in the dialer; the user still has to place the call.
-                String phoneNumber = activity.getSharedPreferences("matka", 0).getString("admin_wp", "");
+                String phoneNumber = activity.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("admin_wp", "");
                 activity.startActivity(
                         new Intent("android.intent.action.DIAL",
                                 Uri.fromParts("tel", phoneNumber, null)
@@ -132,7 +133,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             new Intent(
                                     "android.intent.action.VIEW",
                                     Uri.parse(
-                                            activity.getSharedPreferences("matka", 0)
+                                            activity.getSharedPreferences("matka", Context.MODE_PRIVATE)
                                                     .getString("click_url", "")
                                     )
                             )
@@ -234,7 +235,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 shareIntent.setAction("android.intent.action.SEND");
                 // Defaults to "", so a missing entry shares the text with an empty link rather
                 // than the word null.
-                String string = activity.getSharedPreferences("matka", 0).getString("share_url", "");
+                String string = activity.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("share_url", "");
                 Intrinsics.checkNotNull(string);
                 Log.e("website", string);
                 shareIntent.putExtra(
@@ -299,7 +300,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
 
                     Uri uri = Uri.parse(
-                            activity.getSharedPreferences("matka", 0)
+                            activity.getSharedPreferences("matka", Context.MODE_PRIVATE)
                                     .getString("telegram_details", "")
                     );
 

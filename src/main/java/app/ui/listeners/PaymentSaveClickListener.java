@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.content.Context;
 
 import app.attrs.ActivityLauncher;
 import com.cybevex.matka.Activity.PaymentMethodForm;
@@ -26,7 +27,7 @@ public final class PaymentSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         form.getClass();
         HashMap hashMap = new HashMap();
-        hashMap.put("phone_number", form.getSharedPreferences("matka", 0).getString("mobile", null));
+        hashMap.put("phone_number", form.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("mobile", null));
         SharedPreferences sharedPreferences = this.prefs;
         if (this.method == 0) {
             hashMap.put("paytm", form.paytmInput.getText().toString());

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -24,9 +25,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled = false;
         switch (this.mode) {
             case 0:
-                // Mode 0 reacts only to the Done action (6, IME_ACTION_DONE, the field's imeOptions) by
+                // Mode 0 reacts only to the Done action (the field's imeOptions) by
                 // clicking submit. Other actions return false so default editor handling still runs.
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     handled = true;
                     ((JodiBulk) this.target).submitButton.performClick();
                     return handled;

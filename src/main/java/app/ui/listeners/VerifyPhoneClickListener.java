@@ -33,11 +33,11 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Context ctx = phone.getApplicationContext();
-                String adminNumber = ctx.getSharedPreferences("matka", 0).getString("admin_wp", "");
+                String adminNumber = ctx.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("admin_wp", "");
                 // A stored admin number that already holds "+91" is dialled as it is; otherwise
                 // "+91" is put in front, so "9876543210" dials "tel:+919876543210". An empty
                 // preference dials "tel:+91".
-                phone.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (adminNumber.contains("+91") ? ctx.getSharedPreferences("matka", 0).getString("admin_wp", "") : "+91" + ctx.getSharedPreferences("matka", 0).getString("admin_wp", "")))));
+                phone.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (adminNumber.contains("+91") ? ctx.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("admin_wp", "") : "+91" + ctx.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("admin_wp", "")))));
                 break;
             default:
                 String phoneNumber = phone.phoneField.getText().toString();
@@ -49,7 +49,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                     phone.startActivity(intent);
                 } else {
                     phone.phoneField.setError("Please enter valid phone number");
-                    Toast.makeText(phone, "Please enter valid phone number", 0).show();
+                    Toast.makeText(phone, "Please enter valid phone number", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

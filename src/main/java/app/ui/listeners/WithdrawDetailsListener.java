@@ -32,7 +32,7 @@ public final class WithdrawDetailsListener implements Response.Listener<String>,
         try {
             JSONObject json = new JSONObject(response);
             if (json.has("nosession")) {
-                Toast.makeText(details.getApplicationContext(), "You are not authorized to use this, please login again", 0).show();
+                Toast.makeText(details.getApplicationContext(), "You are not authorized to use this, please login again", Toast.LENGTH_SHORT).show();
                 return;
             }
             switch (mode) {
@@ -45,7 +45,7 @@ public final class WithdrawDetailsListener implements Response.Listener<String>,
                     }
                     return;
                 default:
-                    Toast.makeText(details, json.getString("msg"), 0).show();
+                    Toast.makeText(details, json.getString("msg"), Toast.LENGTH_SHORT).show();
                     return;
             }
         } catch (JSONException e) {
@@ -58,6 +58,6 @@ public final class WithdrawDetailsListener implements Response.Listener<String>,
         volleyError.printStackTrace();
         WithdrawDetails details = this.details;
         details.sessionManager.dismiss();
-        Toast.makeText(details, "Check your internet connection", 0).show();
+        Toast.makeText(details, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

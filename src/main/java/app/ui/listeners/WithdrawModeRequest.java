@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import com.cybevex.matka.Activity.WithdrawDetails;
 
 import app.attrs.ActivityLauncher;
 import app.viewmodel.AdapterCallback;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,13 +20,13 @@ public final class WithdrawModeRequest extends StringRequest {
     public final WithdrawDetails details;
 
     public WithdrawModeRequest(WithdrawDetails details, WithdrawDetailsListener listener, WithdrawDetailsListener errorListener) {
-        super(1, "https://app-backend.example/application_api/withdraw_mode.php", listener, errorListener);
+        super(Request.Method.POST, "https://app-backend.example/application_api/withdraw_mode.php", listener, errorListener);
         this.mode = 0;
         this.details = details;
     }
 
     public WithdrawModeRequest(WithdrawDetails details, WithdrawDetailsListener listener, AdapterCallback callback) {
-        super(1, "https://app-backend.example/application_api/get_bank_details.php", listener, callback);
+        super(Request.Method.POST, "https://app-backend.example/application_api/get_bank_details.php", listener, callback);
         this.mode = 1;
         this.details = details;
     }
@@ -50,7 +52,7 @@ public final class WithdrawModeRequest extends StringRequest {
                 WithdrawDetails activity2 = details;
                 // The session comes from the "matka" file, while mobile comes from the activity's
                 // preferences.
-                map.put("session", activity2.getSharedPreferences("matka", 0).getString("session", null));
+                map.put("session", activity2.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null));
                 map.put("mobile", activity2.preferences.getString("mobile", null));
                 return map;
         }
