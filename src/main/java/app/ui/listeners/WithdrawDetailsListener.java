@@ -39,9 +39,9 @@ public final class WithdrawDetailsListener implements Response.Listener<String>,
                 case 0:
                     // The inputs are filled under the same keys that the save sends.
                     if (json.getString("success").equals("1")) {
-                        details.etPrefix1.setText(json.optString("ifsc", ""));
-                        details.etPrefix2.setText(json.optString("name", ""));
-                        details.etPrefix3.setText(json.optString("acno", ""));
+                        details.ifscInput.setText(json.optString("ifsc", ""));
+                        details.holderNameInput.setText(json.optString("name", ""));
+                        details.accountNumberInput.setText(json.optString("acno", ""));
                     }
                     return;
                 default:

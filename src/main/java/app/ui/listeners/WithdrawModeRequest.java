@@ -43,9 +43,9 @@ public final class WithdrawModeRequest extends StringRequest {
                 HashMap params = new HashMap();
                 WithdrawDetails activity = details;
                 params.put("mobile", activity.preferences.getString("mobile", null));
-                ActivityLauncher.putText(activity.etPrefix1, params, "ifsc");
-                ActivityLauncher.putText(activity.etPrefix2, params, "name");
-                ActivityLauncher.putText(activity.etPrefix3, params, "acno");
+                ActivityLauncher.putText(activity.ifscInput, params, "ifsc");
+                ActivityLauncher.putText(activity.holderNameInput, params, "name");
+                ActivityLauncher.putText(activity.accountNumberInput, params, "acno");
                 return params;
             default:
                 HashMap map = new HashMap();

@@ -313,19 +313,19 @@ public class WalletTest {
     public void withdrawDetailsSavesAndLoadsBankDetails() throws Exception {
         WithdrawDetails screen = Robolectric.buildActivity(WithdrawDetails.class).setup().get();
         Harness.await(() -> ApiServer.lastRequest("get_bank_details.php") != null && !screen.sessionManager.isShowing());
-        assertEquals("", screen.etPrefix3.getText().toString());
-        screen.etPrefix1.setText("HDFC0000002");
-        screen.etPrefix2.setText("Test User");
-        screen.etPrefix3.setText("555566667777");
+        assertEquals("", screen.accountNumberInput.getText().toString());
+        screen.ifscInput.setText("HDFC0000002");
+        screen.holderNameInput.setText("Test User");
+        screen.accountNumberInput.setText("555566667777");
         screen.submit.performClick();
         Harness.await(() -> "Bank details saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("555566667777", user.details.get("account_number"));
 
         WithdrawDetails again = Robolectric.buildActivity(WithdrawDetails.class).setup().get();
-        Harness.await(() -> again.etPrefix3.getText().length() > 0);
-        assertEquals("HDFC0000002", again.etPrefix1.getText().toString());
-        assertEquals("Test User", again.etPrefix2.getText().toString());
-        assertEquals("555566667777", again.etPrefix3.getText().toString());
+        Harness.await(() -> again.accountNumberInput.getText().length() > 0);
+        assertEquals("HDFC0000002", again.ifscInput.getText().toString());
+        assertEquals("Test User", again.holderNameInput.getText().toString());
+        assertEquals("555566667777", again.accountNumberInput.getText().toString());
     }
 
     private static TransferCoin transfer(String mobile, String points, String password) {

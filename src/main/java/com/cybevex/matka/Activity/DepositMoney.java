@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
+import com.cybevex.matka.R;
 import com.cybevex.matka.easyupipayment.ui.PaymentUiActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,9 +54,9 @@ import com.android.volley.RequestQueue;
  */
 public class DepositMoney extends AppCompatActivity implements PaymentUiActivity.PaymentStatusListener {
   public EditText amountField;
-  public View shareLayout;
-  public View walletLayout;
-  public View historyLayout;
+  public View paytmOption;
+  public View gpayOption;
+  public View phonePeOption;
   public TextView minDepositText;
   public TextView maxDepositText;
   public TextView walletText;
@@ -83,9 +84,9 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
     super.onCreate(savedInstanceState);
     this.setContentView(2131427362);
     this.amountField = (EditText)this.findViewById(2131230801);
-    this.shareLayout = this.findViewById(2131231287);
-    this.walletLayout = this.findViewById(2131231027);
-    this.historyLayout = this.findViewById(2131231291);
+    this.paytmOption = this.findViewById(R.id.pay_option_share);
+    this.gpayOption = this.findViewById(R.id.pay_option_wallet);
+    this.phonePeOption = this.findViewById(R.id.pay_option_history);
     this.minDepositText = (TextView)this.findViewById(2131231195);
     this.maxDepositText = (TextView)this.findViewById(2131231187);
     this.walletText = (TextView)this.findViewById(2131230905);
@@ -162,9 +163,9 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
     this.findViewById(2131230816).setOnClickListener(new DepositClickListener(this,1));
     this.amountField = (EditText)this.findViewById(2131230801);
     this.findViewById(2131231535).setOnClickListener(new DepositClickListener(this,2));
-    this.shareLayout.setOnClickListener(new DepositClickListener(this,3));
-    this.walletLayout.setOnClickListener(new DepositClickListener(this,4));
-    this.historyLayout.setOnClickListener(new DepositClickListener(this,5));
+    this.paytmOption.setOnClickListener(new DepositClickListener(this,3));
+    this.gpayOption.setOnClickListener(new DepositClickListener(this,4));
+    this.phonePeOption.setOnClickListener(new DepositClickListener(this,5));
     // The keys are spelled "min_deposite" and "max_deposite" and must match whatever writes them.
     // If they are missing, both show "10".
     this.minDepositText.setText("Min Deposit : " + this.getSharedPreferences("matka", MODE_PRIVATE).getString("min_deposite", "10"));
@@ -181,7 +182,7 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
    * Starts a fresh paymentTask and a new 16-character transactionRef, then posts the amount to
    * paymentUrl. Each call replaces both fields.
    */
-  public static void startPayment(DepositMoney depositMoney, String amount) {
+  public static void startPayment(DepositMoney depositMoney, String paymentType) {
     depositMoney.paymentTask = new BetSubmitTask(depositMoney);
     depositMoney.paymentTask.start();
     // 16-character alphanumeric transaction reference
@@ -202,10 +203,10 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
     // transactionRef is already set when the request is queued.
     depositMoney.transactionRef = sb.toString();
     RequestQueue requestQueue = Volley.newRequestQueue(depositMoney.getApplicationContext());
-    DepositResponseListener jsonObjectRequest = new DepositResponseListener(depositMoney, amount, 28, false);
+    DepositResponseListener jsonObjectRequest = new DepositResponseListener(depositMoney, paymentType, 28, false);
     DepositFailureListener stringRequest = new DepositFailureListener(depositMoney,0);
     String url = depositMoney.paymentUrl;
-    DepositRequest stringRequest2 = new DepositRequest(depositMoney, url, jsonObjectRequest, stringRequest, amount);
+    DepositRequest stringRequest2 = new DepositRequest(depositMoney, url, jsonObjectRequest, stringRequest, paymentType);
     stringRequest2.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
     requestQueue.add(stringRequest2);
   }
@@ -215,12 +216,12 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
    * toast, but execution goes on with an empty payee VPA and app "add fund". A null value throws
    * NullPointerException at the switch.
    */
-  public final void launchUpiPayment(String amount, String payeeCode, String transactionRef) {
+  public final void launchUpiPayment(String amount, String payeeCode, String paymentApp) {
     String payeeVpa;
     String upiApp;
 
     Log.d("printa", amount);
-    switch (transactionRef) {
+    switch (paymentApp) {
       case "gpay":
         // payeeVpa is empty if "upi_payment_id" was never stored. All three apps read the same key.
         payeeVpa = this.getSharedPreferences("matka", MODE_PRIVATE).getString("upi_payment_id", "");

@@ -135,7 +135,7 @@ public class Withdraw extends AppCompatActivity {
         // The notice is rendered as HTML only when it is non-empty. Otherwise the view is hidden,
         // so no blank gap is left.
         if (!s2.getString("deposit_msg", "").equals("")) {
-            // API 24 and above use HtmlUtils.parseHtml. Older versions use the one-argument
+            // API 24 and above use HtmlCompat.fromHtml. Older versions use the one-argument
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 advmsg.setText(HtmlCompat.fromHtml(getSharedPreferences("matka", Context.MODE_PRIVATE).getString("deposit_msg", ""), HtmlCompat.FROM_HTML_MODE_LEGACY));
@@ -204,8 +204,8 @@ public class Withdraw extends AppCompatActivity {
     /**
      * The argument passes through unchanged as the "position" extra of PaymentMethodForm.
      */
-    public final void openPaymentMethodForm(int documentationContentWithDateTime) {
-        Intent pay_method = new Intent(this, PaymentMethodForm.class).putExtra("position", documentationContentWithDateTime);
-        startActivity(pay_method);
+    public final void openPaymentMethodForm(int position) {
+        Intent intent = new Intent(this, PaymentMethodForm.class).putExtra("position", position);
+        startActivity(intent);
     }
 }

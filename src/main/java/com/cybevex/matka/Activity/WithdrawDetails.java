@@ -38,7 +38,7 @@ public class WithdrawDetails extends AppCompatActivity {
     public SharedPreferences preferences;
     public BetSubmitTask sessionManager;
 
-    public EditText etPrefix1, etPrefix2, etPrefix3;
+    public EditText ifscInput, holderNameInput, accountNumberInput;
     public latobold submit;
     public static final int DEFAULT_POSITION = 0;
 
@@ -68,9 +68,9 @@ public class WithdrawDetails extends AppCompatActivity {
         String lang = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), lang);
         back = findViewById(R.id.back);
-        etPrefix1 = findViewById(2131230769);
-        etPrefix2 = findViewById(R.id.upi_ui_et);
-        etPrefix3 = findViewById(R.id.account_no_et);
+        ifscInput = findViewById(R.id.withdraw_details_first_input);
+        holderNameInput = findViewById(R.id.upi_ui_et);
+        accountNumberInput = findViewById(R.id.account_no_et);
         submit = findViewById(R.id.submit);
 
        back.setOnClickListener(new WithdrawDetailsClickListener(this, 0));
