@@ -31,10 +31,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                     signUp.phoneField.setError("Enter mobile number");
                 } else if (ActivityLauncher.isEmpty(signUp.nameField)) {
                     signUp.nameField.setError("Enter name");
-                } else if (ActivityLauncher.isEmpty(signUp.emailField)) {
-                    signUp.emailField.setError("Enter password");
-                } else if (ActivityLauncher.isEmpty(signUp.referralField)) {
-                    signUp.referralField.setError("Enter MPIN");
+                } else if (ActivityLauncher.isEmpty(signUp.passwordField)) {
+                    signUp.passwordField.setError("Enter password");
+                } else if (ActivityLauncher.isEmpty(signUp.mpinField)) {
+                    signUp.mpinField.setError("Enter MPIN");
                 } else {
                     signUp.resultLauncher.launch(new Intent(signUp, OTPVerification.class)
                             .putExtra("mobile", signUp.phoneField.getText().toString()));

@@ -291,9 +291,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The mobile number is checked first. While submitting is set, the password must
                 // also be filled before requestReset runs; otherwise requestReset runs on the
                 // number alone.
-                if (ActivityLauncher.isEmpty(activity.emailField)) {
+                if (ActivityLauncher.isEmpty(activity.mobileField)) {
 
-                    activity.emailField.setError("Enter mobile number");
+                    activity.mobileField.setError("Enter mobile number");
 
                 } else if (activity.submitting) {
 

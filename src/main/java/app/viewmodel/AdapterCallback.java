@@ -372,7 +372,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
                         forgotPassword.finish();
                         return;
                     } else if (jSONObject2.getString("success").equals("2")) {
-                        forgotPassword.resultLauncher.launch(new Intent(forgotPassword, OTPVerification.class).putExtra("mobile", forgotPassword.emailField.getText().toString()));
+                        forgotPassword.resultLauncher.launch(new Intent(forgotPassword, OTPVerification.class).putExtra("mobile", forgotPassword.mobileField.getText().toString()));
                         return;
                     } else {
                         Toast.makeText(forgotPassword.getApplicationContext(), jSONObject2.getString("msg"), 0).show();
@@ -422,7 +422,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
                         edit.putString("mobile", signUp.phoneField.getText().toString()).apply();
                         edit.putString("login", "true").apply();
                         edit.putString("name", signUp.nameField.getText().toString()).apply();
-                        edit.putString("session", signUp.randomId).apply();
+                        edit.putString("session", signUp.sessionId).apply();
                         Intent intent3 = new Intent(signUp.getApplicationContext(), MainActivity.class);
                         intent3.addFlags(335544320);
                         intent3.setFlags(268435456);

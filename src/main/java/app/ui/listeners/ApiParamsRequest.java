@@ -123,7 +123,7 @@ public final class ApiParamsRequest extends StringRequest {
             case 3:
                 HashMap hashMap4 = new HashMap();
                 ForgotPassword forgotPassword = (ForgotPassword) this.source;
-                ActivityLauncher.putText(forgotPassword.emailField, hashMap4, "mobile");
+                ActivityLauncher.putText(forgotPassword.mobileField, hashMap4, "mobile");
                 if (forgotPassword.submitting) {
                     ActivityLauncher.putText(forgotPassword.passwordField, hashMap4, "pass");
                 }
@@ -210,7 +210,7 @@ public final class ApiParamsRequest extends StringRequest {
                 Login login = (Login) this.source;
                 ActivityLauncher.putText(login.phoneInput, hashMap10, "phone_number");
                 ActivityLauncher.putText(login.passwordInput, hashMap10, "password");
-                hashMap10.put("token_id", login.extraText);
+                hashMap10.put("token_id", login.fcmToken);
                 return hashMap10;
             case 10:
                 HashMap hashMap11 = new HashMap();
@@ -325,10 +325,10 @@ public final class ApiParamsRequest extends StringRequest {
                 SignUp signUp = (SignUp) this.source;
                 ActivityLauncher.putText(signUp.phoneField, hashMap17, "user_phone");
                 ActivityLauncher.putText(signUp.nameField, hashMap17, "user_name");
-                hashMap17.put("user_password", signUp.emailField.getText().toString());
+                hashMap17.put("user_password", signUp.passwordField.getText().toString());
                 hashMap17.put("user_email", "user@mail.example");
-                ActivityLauncher.putText(signUp.referralField, hashMap17, "user_mpin");
-                hashMap17.put("token_id", signUp.pendingValue);
+                ActivityLauncher.putText(signUp.mpinField, hashMap17, "user_mpin");
+                hashMap17.put("token_id", signUp.fcmToken);
                 return hashMap17;
             case 17:
                 HashMap hashMap18 = new HashMap();

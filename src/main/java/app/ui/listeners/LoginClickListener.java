@@ -52,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The session id is saved before the request is sent, so it is stored even if the
                 // login then fails.
-                login.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().putString("session", login.string_au).apply();
+                login.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().putString("session", login.sessionId).apply();
                 login.helper = new BetSubmitTask(login);
                 login.helper.show();
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(login.getApplicationContext());

@@ -21,9 +21,9 @@ public final class LoginTokenListener implements com.google.android.gms.tasks.On
             Log.w("FCM", "Fetching FCM registration token failed", task.getException());
             return;
         }
-        // On success the token goes to login.extraText. On failure extraText is left unchanged.
+        // On success the token goes to login.fcmToken. On failure fcmToken is left unchanged.
         String token = (String) task.getResult();
-        this.login.extraText = token;
+        this.login.fcmToken = token;
         Log.d("FCM_TOKENSAA", token);
     }
 

@@ -22,7 +22,7 @@ public final class SignUpFcmListener implements OnCompleteListener<String>, Resp
 
     @Override
     public void onComplete(Task<String> task) {
-        // On failure only a warning is logged and pendingValue keeps whatever it held before.
+        // On failure only a warning is logged and fcmToken keeps whatever it held before.
         if(!task.isSuccessful()) {
             Log.w("FCM", "Fetching FCM registration token failed", task.getException());
             return;
@@ -30,7 +30,7 @@ public final class SignUpFcmListener implements OnCompleteListener<String>, Resp
         SignUp signUp = activity;
         Object result = task.getResult();
         // The log line below deliberately leaves the token itself out.
-        signUp.pendingValue = (String)result;
+        signUp.fcmToken = (String)result;
         Log.d("FCM_TOKENSAA", "FCM registration token received");
 
     }

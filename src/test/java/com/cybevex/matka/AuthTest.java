@@ -132,7 +132,7 @@ public class AuthTest {
 
         type(signUp, R.id.signUpRefCodeField, "");
         signUp.submitButton.performClick();
-        assertEquals("Enter MPIN", signUp.referralField.getError().toString());
+        assertEquals("Enter MPIN", signUp.mpinField.getError().toString());
         assertEquals("", started(signUp));
         type(signUp, R.id.signUpRefCodeField, "4321");
         signUp.submitButton.performClick();
@@ -143,7 +143,7 @@ public class AuthTest {
         ApiState.User user = server.user(PHONE);
         assertEquals("Asha pass123 4321", user.name + " " + user.password + " " + user.mpin);
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), user.token);
-        assertEquals(PHONE + " true Asha " + signUp.randomId, prefs().getString("mobile", null) + " "
+        assertEquals(PHONE + " true Asha " + signUp.sessionId, prefs().getString("mobile", null) + " "
                 + prefs().getString("login", null) + " " + prefs().getString("name", null) + " " + prefs().getString("session", null));
         MainActivity main = open(MainActivity.class, home);
         assertTrue(((KonfettiView) main.findViewById(R.id.viewKonfetti)).isActive());
@@ -192,7 +192,7 @@ public class AuthTest {
         Login login = logIn(intentFor(Login.class), "secret1");
         awaitStarted(login, MainActivity.class);
 
-        assertEquals(PHONE + " true 4321 Asha " + login.string_au, prefs().getString("mobile", null) + " "
+        assertEquals(PHONE + " true 4321 Asha " + login.sessionId, prefs().getString("mobile", null) + " "
                 + prefs().getString("login", null) + " " + prefs().getString("m_pin", null) + " "
                 + prefs().getString("name", null) + " " + prefs().getString("session", null));
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), server.user(PHONE).token);

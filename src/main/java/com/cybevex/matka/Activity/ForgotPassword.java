@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d;
+import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +36,7 @@ import com.android.volley.RequestQueue;
  * resetUrl.
  */
 public class ForgotPassword extends AppCompatActivity {
-  public EditText emailField;
+  public EditText mobileField;
   public EditText passwordField;
   public latobold submitButton;
   public final String resetUrl = "https://app-backend.example/application_api/forgot_password.php";
@@ -46,15 +47,15 @@ public class ForgotPassword extends AppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(2131427364);
+    this.setContentView(R.layout.activity_forgot_password);
     // Any view found under this id fails the expected cast.
-    if (this.findViewById(2131231110) != null) {
+    if (this.findViewById(R.id.legacy_header) != null) {
       throw new ClassCastException();
     }
-    this.emailField = (EditText)this.findViewById(2131231196);
-    this.passwordField = (EditText)this.findViewById(2131231280);
-    this.submitButton = (latobold)this.findViewById(2131231424);
-    LinearLayout formContainer = (LinearLayout)this.findViewById(2131231011);
+    this.mobileField = (EditText)this.findViewById(R.id.contact_field);
+    this.passwordField = (EditText)this.findViewById(R.id.new_password);
+    this.submitButton = (latobold)this.findViewById(R.id.submit_button_forgot);
+    LinearLayout formContainer = (LinearLayout)this.findViewById(R.id.form_container);
     ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
     ErrorListener resultCallback = new ErrorListener(6, this);
     // AndroidX requires this registration before the activity reaches STARTED, so it must stay in

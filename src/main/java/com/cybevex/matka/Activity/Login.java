@@ -49,8 +49,8 @@ public class Login extends AppCompatActivity {
     public EditText number;
     public String user;
     public BetSubmitTask helper;
-    public String extraText;
-    public String string_au = "";
+    public String fcmToken;
+    public String sessionId = "";
 
 
     public static final int forget_click = 0;
@@ -109,7 +109,7 @@ public class Login extends AppCompatActivity {
         for (int ef = 0; ef < 30; ef++) {
             string.append("0123456789qwertyuiopasdfghjklzxcvbnm".charAt(rand.nextInt(36)));
         }
-        string_au = string.toString();
+        sessionId = string.toString();
 
         // ask notification permission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -50,12 +50,12 @@ import com.android.volley.toolbox.StringRequest;
 public class SignUp extends AppCompatActivity {
 
     public EditText phoneField;
-    public EditText emailField;
+    public EditText passwordField;
     public EditText nameField;
-    public EditText referralField;
+    public EditText mpinField;
 
-    public String pendingValue;
-    public String randomId = "";
+    public String fcmToken;
+    public String sessionId = "";
 
     public ActivityResultLauncher resultLauncher;
 
@@ -75,14 +75,14 @@ public class SignUp extends AppCompatActivity {
     {
         loader=new BetSubmitTask(SignUp.this);
         loader.show();
-        RequestQueue ad = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
 
-        StringRequest sd = new ApiParamsRequest(this,apiUrl, new AdapterCallback(14, this), new SignUpFcmListener(this),16);
+        StringRequest request = new ApiParamsRequest(this,apiUrl, new AdapterCallback(14, this), new SignUpFcmListener(this),16);
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(0, 0, 1f);
         // The request uses this policy, built with 0, in place of its own. It is set before add so
         // the queue only ever sees the request with it.
-        sd.setRetryPolicy(defaultRetryPolicy);
-        ad.add(sd);
+        request.setRetryPolicy(defaultRetryPolicy);
+        requestQueue.add(request);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class SignUp extends AppCompatActivity {
         phoneField = findViewById(R.id.profilePhoneInput);
         nameField = findViewById(R.id.signUpNameField);
         EditText textField = findViewById(2131230981);
-        emailField = findViewById(R.id.signUpEmailField);
-        referralField = findViewById(R.id.signUpRefCodeField);
+        passwordField = findViewById(R.id.signUpEmailField);
+        mpinField = findViewById(R.id.signUpRefCodeField);
 
         submitButton = findViewById(R.id.singleBetSubmit);
 
@@ -151,7 +151,7 @@ public class SignUp extends AppCompatActivity {
             builder.append(cgar);
             i++;
         }
-        randomId = builder.toString();
+        sessionId = builder.toString();
 
 
         // Run the FirebaseMessaging task and listen for its result
@@ -162,7 +162,7 @@ public class SignUp extends AppCompatActivity {
         SignUpFcmListener fcmListener = new SignUpFcmListener(this);
         instance.getToken().addOnCompleteListener(fcmListener);
 
-        // Attached last, so randomId and apiUrl are already set when a click arrives.
+        // Attached last, so sessionId and apiUrl are already set when a click arrives.
         submitButton.setOnClickListener(new SignUpClickListener(this, 0));
 
     }
