@@ -41,9 +41,9 @@ public final class JodiBulkTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                // A two-digit number adds the bid at once by clicking submit.
+                // A two-digit number adds the bid at once by clicking add.
                 if (charSequence.toString().length() == 2) {
-                    this.bulk.submitButton.performClick();
+                    this.bulk.addButton.performClick();
                     return;
                 }
                 return;

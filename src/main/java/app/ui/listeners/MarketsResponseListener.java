@@ -47,7 +47,7 @@ public final class MarketsResponseListener implements Response.ErrorListener, Re
                 // For example, digit "5" and pana "140" give the title "5-140".
                 score.add(object.getString("digit") + "-" + object.getString("pana"));
                 score2.add(object.getString("games_name"));
-                score3.add(StarlineMarkets.isTimeOver(object.getString("open_time")));
+                score3.add(StarlineMarkets.isTimeAhead(object.getString("open_time")));
             }
 
             MarketAdapter2 adapter = new MarketAdapter2();

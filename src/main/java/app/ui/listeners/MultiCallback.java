@@ -712,10 +712,10 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
             } else {
                 JSONArray jsonArray = responseObject.getJSONArray("data");
                 activity.subtitle.setText("Single Digit : " + responseObject.getString("single") + ", Single Pana : " + responseObject.getString("singlepatti") + ", Double Pana : " + responseObject.getString("doublepatti") + ", Triple Pana : " + responseObject.getString("triplepatti"));
-                activity.bet1.setText(responseObject.getString("single"));
-                activity.bet2.setText(responseObject.getString("singlepatti"));
-                activity.bet3.setText(responseObject.getString("doublepatti"));
-                activity.bet4.setText(responseObject.getString("triplepatti"));
+                activity.singleRateText.setText(responseObject.getString("single"));
+                activity.singlePattiRateText.setText(responseObject.getString("singlepatti"));
+                activity.doublePattiRateText.setText(responseObject.getString("doublepatti"));
+                activity.triplePattiRateText.setText(responseObject.getString("triplepatti"));
 
                 ArrayList<String> timing = new ArrayList<>();
                 ArrayList<String> isOpen = new ArrayList<>();

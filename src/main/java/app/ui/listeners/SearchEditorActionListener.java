@@ -26,10 +26,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         switch (this.mode) {
             case 0:
                 // Mode 0 reacts only to the Done action (the field's imeOptions) by
-                // clicking submit. Other actions return false so default editor handling still runs.
+                // clicking add. Other actions return false so default editor handling still runs.
                 if (i == EditorInfo.IME_ACTION_DONE) {
                     handled = true;
-                    ((JodiBulk) this.target).submitButton.performClick();
+                    ((JodiBulk) this.target).addButton.performClick();
                     return handled;
                 }
                 return false;

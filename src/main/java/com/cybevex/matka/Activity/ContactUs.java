@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.bumptech.glide.d;
+import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,14 +19,14 @@ import app.wrap.TaggedWrapper;
  */
 public class ContactUs extends AppCompatActivity {
   public TextView whatsappText;
-  public latobold whatsappButton;
+  public latobold homeButton;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(2131427359);
-    this.whatsappText = (TextView)this.findViewById(2131231196);
-    this.whatsappButton = (latobold)this.findViewById(2131230816);
+    this.setContentView(R.layout.activity_contact_us);
+    this.whatsappText = (TextView)this.findViewById(R.id.contact_field);
+    this.homeButton = (latobold)this.findViewById(R.id.back_button);
     // If the key is missing this is an empty string, not null, so the text view shows blank.
     String whatsaappNumber = this.getSharedPreferences("matka", MODE_PRIVATE).getString("admin_wp", "");
     this.whatsappText.setText(whatsaappNumber);
@@ -35,7 +36,7 @@ public class ContactUs extends AppCompatActivity {
     String lang = TaggedWrapper.getInstance(this.getApplicationContext()).getLanguage();
     d.q(this.getApplicationContext(), lang);
     Log.i("Loginlanguage", lang);
-    this.whatsappButton.setOnClickListener(new ContactUsClickListener(this, 0));
+    this.homeButton.setOnClickListener(new ContactUsClickListener(this, 0));
   }
 
   @Override

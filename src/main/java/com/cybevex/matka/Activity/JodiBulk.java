@@ -86,7 +86,7 @@ public class JodiBulk extends AppCompatActivity {
     // the same views.
     public EditText amountInput;
     public AutoCompleteTextView searchInput;
-    public latobold submitButton;
+    public latobold addButton;
     public TextView openSessionText, closeSessionText;
     public LinearLayout contentLayout;
     public latobold topLabel, bottomLabel;
@@ -122,7 +122,6 @@ public class JodiBulk extends AppCompatActivity {
         titleText = findViewById(R.id.title);
         wallet_top_txt = findViewById(R.id.wallet_txt);
 
-        TextView toolbarTitle = (TextView) findViewById(R.id.title);
 
         open_txt = findViewById(R.id.open_txt);
         close_txt = findViewById(R.id.close_txt);
@@ -135,7 +134,7 @@ public class JodiBulk extends AppCompatActivity {
         close_tip = findViewById(R.id.close_tip);
         amountInput = userinput;
         searchInput = myAutoComplete;
-        submitButton = bet_btn;
+        addButton = bet_btn;
         openSessionText = open_txt;
         closeSessionText = close_txt;
         contentLayout = layout;
@@ -180,7 +179,7 @@ public class JodiBulk extends AppCompatActivity {
         bulk_data = getIntent().getStringArrayListExtra("list");
         // Underscores are removed and both parts upper-cased with Locale.ROOT, so the result does
         // not change with device language: market "a_b" and game "jodi" give "AB, JODI".
-        toolbarTitle.setText(market.replace("_", "").toUpperCase(Locale.ROOT) + ", " + gameType.toUpperCase(Locale.ROOT));
+        titleText.setText(market.replace("_", "").toUpperCase(Locale.ROOT) + ", " + gameType.toUpperCase(Locale.ROOT));
 
         ArrayAdapter<String> bulkAdapter = new ArrayAdapter<String>(JodiBulk.this, R.layout.dialog_list_single, bulk_data);
         myAutoComplete.setAdapter(bulkAdapter);

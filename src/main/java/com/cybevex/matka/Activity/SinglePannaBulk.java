@@ -132,7 +132,6 @@ public class SinglePannaBulk extends AppCompatActivity {
         this.clearButton = findViewById(R.id.clear_button);
         this.titleText = findViewById(R.id.title_text);
         this.walletText = findViewById(R.id.wallet_text);
-        TextView titleText = findViewById(R.id.title_text);
         this.leftToggle = findViewById(R.id.left_toggle);
         this.rightToggle = findViewById(R.id.right_toggle);
         this.sessionLayout = findViewById(R.id.session_layout);

@@ -44,7 +44,7 @@ public class StarlineMarkets extends AppCompatActivity {
     }
 
     // true while the given time of day (format "h:mm a") is still ahead of now
-    public static boolean isTimeOver(String openTime) {
+    public static boolean isTimeAhead(String openTime) {
         // Dots are dropped, double spaces collapsed and case raised, so "10:30 p.m." becomes
         // "10:30 PM" before parsing.
         String ax = openTime.trim().replace(".", "");

@@ -44,10 +44,10 @@ public class StarlineTimings extends AppCompatActivity {
     public String timingsUrl;
     public RecyclerView resultList;
     public ImageView backButton;
-    public latonormal bet1;
-    public latonormal bet2;
-    public latonormal bet3;
-    public latonormal bet4;
+    public latonormal singleRateText;
+    public latonormal singlePattiRateText;
+    public latonormal doublePattiRateText;
+    public latonormal triplePattiRateText;
     public latonormal resultLabel;
     public latonormal openTimeLabel;
     public latonormal closeTimeLabel;
@@ -78,10 +78,10 @@ public class StarlineTimings extends AppCompatActivity {
         RelativeLayout timingLayout = (RelativeLayout) findViewById(R.id.timingLayout);
         // The day labels reuse the ids shareIcon, walletIcon, historyIcon and chartIcon from the
         // shared layout.
-        this.bet1 = (latonormal) findViewById(R.id.shareIcon);
-        this.bet2 = (latonormal) findViewById(R.id.walletIcon);
-        this.bet3 = (latonormal) findViewById(R.id.historyIcon);
-        this.bet4 = (latonormal) findViewById(R.id.chartIcon);
+        this.singleRateText = (latonormal) findViewById(R.id.shareIcon);
+        this.singlePattiRateText = (latonormal) findViewById(R.id.walletIcon);
+        this.doublePattiRateText = (latonormal) findViewById(R.id.historyIcon);
+        this.triplePattiRateText = (latonormal) findViewById(R.id.chartIcon);
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
         String stringExtra = getIntent().hasExtra("market") ? getIntent().getStringExtra("market") : "Star line";

@@ -33,7 +33,7 @@ public class TransferCoin extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer_coin);
-        ImageView sandButton = (ImageView) findViewById(R.id.backButton);
+        ImageView backButton = (ImageView) findViewById(R.id.backButton);
         // The fields are bound by id, not by name: numberField is noteField, noteField is msg, and
         // amountField is loginButton.
         this.numberField = (EditText) findViewById(R.id.noteField);
@@ -44,7 +44,7 @@ public class TransferCoin extends AppCompatActivity {
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
         findViewById(R.id.verifyButton).setOnClickListener(new ClickDispatcher(21, this));
-        sandButton.setOnClickListener(view -> finish());
+        backButton.setOnClickListener(view -> finish());
     }
 
 }

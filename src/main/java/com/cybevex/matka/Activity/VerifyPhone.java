@@ -26,13 +26,13 @@ public class VerifyPhone extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify);
         this.phoneField = (EditText) findViewById(R.id.phoneField);
-        View externalView = findViewById(R.id.gallery);
-        View picView = findViewById(R.id.frame);
-        View cameraVIew = findViewById(R.id.edt);
+        View whatsappButton = findViewById(R.id.gallery);
+        View callButton = findViewById(R.id.frame);
+        View continueButton = findViewById(R.id.edt);
         // Each of the three views gets its own click code from 0 to 2.
-        externalView.setOnClickListener(new VerifyPhoneClickListener(this, 0));
-        picView.setOnClickListener(new VerifyPhoneClickListener(this, 1));
-        cameraVIew.setOnClickListener(new VerifyPhoneClickListener(this, 2));
+        whatsappButton.setOnClickListener(new VerifyPhoneClickListener(this, 0));
+        callButton.setOnClickListener(new VerifyPhoneClickListener(this, 1));
+        continueButton.setOnClickListener(new VerifyPhoneClickListener(this, 2));
     }
 
 }
