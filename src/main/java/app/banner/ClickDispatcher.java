@@ -416,16 +416,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // Only the exact text "0" is rejected here. Other text goes on to the parse below.
-                if (ActivityLauncher.isEmpty(activity.noteField) ||
-                        activity.noteField.getText().toString().equals("0")) {
+                if (ActivityLauncher.isEmpty(activity.pointsField) ||
+                        activity.pointsField.getText().toString().equals("0")) {
 
-                    activity.noteField.setError("Enter valid coins");
+                    activity.pointsField.setError("Enter valid coins");
                     return;
                 }
 
                 // Parsed as a double like the balance, so a number of any length is compared with
                 // it; parseDouble throws NumberFormatException on non-numeric text.
-                double enteredCoins = Double.parseDouble(activity.noteField.getText().toString());
+                double enteredCoins = Double.parseDouble(activity.pointsField.getText().toString());
 
                 SharedPreferences prefs =
                         activity.getSharedPreferences("matka", Context.MODE_PRIVATE);
@@ -437,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 if (enteredCoins > balance) {
 
-                    activity.noteField.setError("You don't have enough coin balance");
+                    activity.pointsField.setError("You don't have enough coin balance");
 
                 } else {
 

@@ -595,9 +595,9 @@ public final class ApiParamsRequest extends StringRequest {
                 TransferCoin transferCoin = (TransferCoin) this.source;
                 hashMap27.put("user", transferCoin.getSharedPreferences("matka", 0).getString("mobile", null));
                 hashMap27.put("session", transferCoin.getSharedPreferences("matka", 0).getString("session", null));
-                ActivityLauncher.putText(transferCoin.noteField, hashMap27, "amount");
+                ActivityLauncher.putText(transferCoin.pointsField, hashMap27, "amount");
                 ActivityLauncher.putText(transferCoin.numberField, hashMap27, "mobile");
-                ActivityLauncher.putText(transferCoin.amountField, hashMap27, "password");
+                ActivityLauncher.putText(transferCoin.passwordField, hashMap27, "password");
                 return hashMap27;
             default:
                 HashMap hashMap28 = new HashMap();

@@ -37,7 +37,7 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                     tp.leftToggle.setBackgroundColor(tp.getResources().getColor(R.color.toggle_on_background));
                     tp.rightToggle.setTextColor(tp.getResources().getColor(R.color.toggle_off_text));
                     tp.rightToggle.setBackgroundColor(tp.getResources().getColor(R.color.toggle_off_background));
-                    tp.clearButton.setBackgroundColor(tp.getResources().getColor(R.color.toggle_on_background));
+                    tp.submitButton.setBackgroundColor(tp.getResources().getColor(R.color.toggle_on_background));
                     // When openAvailable is anything but "1", picking session 0 also discards the
                     // staged bets and sets the clear button to "Bidding closed". With "1" only the
                     // colours and the session change.
@@ -56,8 +56,8 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                         } else {
                             tp.shareLayout.setVisibility(8);
                         }
-                        tp.clearButton.setText("Bidding closed");
-                        tp.clearButton.setBackgroundColor(tp.getResources().getColor(R.color.toggle_off_background));
+                        tp.submitButton.setText("Bidding closed");
+                        tp.submitButton.setBackgroundColor(tp.getResources().getColor(R.color.toggle_off_background));
                         return;
                     }
                     return;
@@ -70,7 +70,7 @@ public final class SpDpTpTabListener implements View.OnClickListener {
                     tp2.rightToggle.setBackgroundColor(tp2.getResources().getColor(R.color.toggle_on_background));
                     tp2.leftToggle.setTextColor(tp2.getResources().getColor(R.color.toggle_off_text));
                     tp2.leftToggle.setBackgroundColor(tp2.getResources().getColor(R.color.toggle_off_background));
-                    tp2.clearButton.setBackgroundColor(tp2.getResources().getColor(R.color.toggle_on_background));
+                    tp2.submitButton.setBackgroundColor(tp2.getResources().getColor(R.color.toggle_on_background));
                     return;
                 }
             case 2:

@@ -363,9 +363,9 @@ public class WalletTest {
         Harness.await(() -> "No user with mobile number 9000000033".equals(ShadowToast.getTextOfLatestToast()));
 
         TransferCoin over = transfer("9000000022", "1500", "secret1");
-        assertEquals("You don't have enough coin balance", over.noteField.getError().toString());
+        assertEquals("You don't have enough coin balance", over.pointsField.getError().toString());
         TransferCoin huge = transfer("9000000022", "12345678901", "secret1");
-        assertEquals("You don't have enough coin balance", huge.noteField.getError().toString());
+        assertEquals("You don't have enough coin balance", huge.pointsField.getError().toString());
         assertNotNull(ApiServer.lastRequest("transfer.php"));
         assertEquals("9000000033", ApiServer.lastRequest("transfer.php").get("mobile"));
         assertEquals(1000, user.wallet);

@@ -43,7 +43,7 @@ import tasks.BetSubmitTask;
 public class Login extends AppCompatActivity {
 
     public TextView forget;
-    public View reg, login_btn;
+    public View loginButton, signUpButton;
     public String API_LINK;
     public EditText phoneInput, passwordInput;
     public EditText number;
@@ -76,8 +76,8 @@ public class Login extends AppCompatActivity {
         setContentView(R.layout.signin);
         phoneInput = findViewById(R.id.mobile_num);
         passwordInput = findViewById(R.id.password);
-        reg = findViewById(R.id.submit);
-        login_btn = findViewById(R.id.login);
+        loginButton = findViewById(R.id.submit);
+        signUpButton = findViewById(R.id.login);
         forget = findViewById(R.id.forget);
         String check2 = TaggedWrapper.getInstance(this).getLanguage();
         d.q(this, check2);
@@ -94,8 +94,8 @@ public class Login extends AppCompatActivity {
         phoneInput = findViewById(R.id.mobile_num);
         passwordInput = findViewById(R.id.password);
         number = phoneInput;
-        reg = findViewById(R.id.submit);
-        login_btn = findViewById(R.id.login);
+        loginButton = findViewById(R.id.submit);
+        signUpButton = findViewById(R.id.login);
         forget = findViewById(R.id.forget);
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ErrorListener(9, this));
         API_LINK = "https://server.example/application_api/" + getString(R.string.login);
@@ -133,10 +133,10 @@ public class Login extends AppCompatActivity {
             // OTP verification mode has no login of its own on this screen; the password login below serves it
         }
 
-        // Codes 0, 1 and 2 tell the shared listener whether forget, login or register was tapped.
+        // Codes 0, 1 and 2 tell the shared listener whether forget, register or login was tapped.
         forget.setOnClickListener(new LoginClickListener(this, forget_click));
-        login_btn.setOnClickListener(new LoginClickListener(this, 1));
-        reg.setOnClickListener(new LoginClickListener(this, 2));
+        signUpButton.setOnClickListener(new LoginClickListener(this, 1));
+        loginButton.setOnClickListener(new LoginClickListener(this, 2));
 
 
     }

@@ -70,8 +70,8 @@ public class SpDpTp extends AppCompatActivity {
     public ArrayList<String> doubleList = new ArrayList<>();
     public ArrayList<String> tripleList = new ArrayList<>();
     public EditText searchInput;
+    public latobold addButton;
     public latobold submitButton;
-    public latobold clearButton;
     public RecyclerView resultList;
     public latobold dateButton1;
     public latobold dateButton2;
@@ -100,10 +100,10 @@ public class SpDpTp extends AppCompatActivity {
         sessionSpinner = findViewById(R.id.session_spinner);
         firstInput = findViewById(R.id.panna_input);
         amountInput = findViewById(R.id.amount_input);
-        submitButton = findViewById(R.id.submit_button);
+        addButton = findViewById(R.id.submit_button);
         resultList = findViewById(R.id.result_list);
         searchInput = findViewById(R.id.pannaFilter);
-        clearButton = findViewById(R.id.clear_button);
+        submitButton = findViewById(R.id.clear_button);
         titleText = findViewById(R.id.title_text);
         walletText = findViewById(R.id.wallet_text);
         // findViewById returns the same view as titleText. The header text is set through this
@@ -435,8 +435,8 @@ public class SpDpTp extends AppCompatActivity {
         this.updateUIReceiver = new ActionReceiver(8, this);
         ContextCompat.registerReceiver(this, this.updateUIReceiver,
                 new IntentFilter(Intent.ACTION_MAIN), ContextCompat.RECEIVER_EXPORTED);
-        this.submitButton.setOnClickListener(new SpDpTpActionListener(this, 0));
-        this.clearButton.setOnClickListener(new SpDpTpActionListener(this, 1));
+        this.addButton.setOnClickListener(new SpDpTpActionListener(this, 0));
+        this.submitButton.setOnClickListener(new SpDpTpActionListener(this, 1));
 
     }
 

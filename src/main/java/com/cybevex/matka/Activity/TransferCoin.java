@@ -19,8 +19,8 @@ import app.banner.ClickDispatcher;
 import app.wrap.TaggedWrapper;
 
 public class TransferCoin extends AppCompatActivity {
-    public EditText amountField;
-    public EditText noteField;
+    public EditText passwordField;
+    public EditText pointsField;
     public BetSubmitTask helper;
     public EditText numberField;
 
@@ -34,13 +34,13 @@ public class TransferCoin extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer_coin);
         ImageView backButton = (ImageView) findViewById(R.id.backButton);
-        // The fields are bound by id, not by name: numberField is noteField, noteField is msg, and
-        // amountField is loginButton.
+        // The fields are bound by id, not by name: numberField is noteField, pointsField is msg, and
+        // passwordField is loginButton.
         this.numberField = (EditText) findViewById(R.id.noteField);
-        this.noteField = (EditText) findViewById(R.id.msg);
+        this.pointsField = (EditText) findViewById(R.id.msg);
         latobold verifyButton = (latobold) findViewById(R.id.verifyButton);
         LinearLayout parent = (LinearLayout) findViewById(R.id.parent);
-        this.amountField = (EditText) findViewById(R.id.loginButton);
+        this.passwordField = (EditText) findViewById(R.id.loginButton);
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
         findViewById(R.id.verifyButton).setOnClickListener(new ClickDispatcher(21, this));
