@@ -541,7 +541,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
             case 10:
                 loadException.printStackTrace();
                 OTPVerification otpVerification = (OTPVerification) this.delegate;
-                otpVerification.smsSender.hide();
+                otpVerification.loader.hide();
                 Toast.makeText(otpVerification.activity, "Check your internet connection", 0).show();
                 return;
             case 11:

@@ -220,7 +220,7 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
             case 5: {
                 Log.e("response", response);
                 OTPVerification activity = (OTPVerification) this.target;
-                activity.smsSender.dismiss();
+                activity.loader.dismiss();
                 try {
                     JSONObject responseObject = new JSONObject(response);
 
@@ -233,7 +233,7 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    activity.smsSender.dismiss();
+                    activity.loader.dismiss();
                 }
                 break;
             }

@@ -40,7 +40,7 @@ public class OTPVerification extends AppCompatActivity {
     public TextView resendButton;
     public String mobileNumber = "";
     public String generatedOtp = "";
-    public BetSubmitTask smsSender;
+    public BetSubmitTask loader;
     public OTPVerification activity;
 
     @Override
@@ -94,9 +94,8 @@ public class OTPVerification extends AppCompatActivity {
     }
 
     public final void sendOtp() {
-        BetSubmitTask betSubmitTask = new BetSubmitTask(this);
-        smsSender = betSubmitTask;
-        betSubmitTask.start();
+        loader = new BetSubmitTask(this);
+        loader.start();
         Context context = (Context) this;
         RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         MultiCallback successListener = new MultiCallback(5, this);

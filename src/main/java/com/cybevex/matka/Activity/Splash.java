@@ -37,10 +37,10 @@ public class Splash extends AppCompatActivity {
      */
     public static void startLanguageSelection(Splash splash) {
         Intent intent = new Intent(splash.getApplicationContext(), LanguageSelectionActivity.class);
-        intent.addFlags(335544320);
-        // setFlags replaces the flags added on the line above, so only 268435456
-        // (FLAG_ACTIVITY_NEW_TASK) stays on the intent.
-        intent.setFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // setFlags replaces the flags added on the line above, so only FLAG_ACTIVITY_NEW_TASK
+        // stays on the intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         splash.startActivity(intent);
         splash.finish();
     }

@@ -16,7 +16,7 @@ import app.ui.listeners.ThankYouClickListener;
 import app.wrap.TaggedWrapper;
 
 public class ThankYou extends AppCompatActivity {
-    public latobold messageLabel;
+    public latobold homeButton;
 
     @Override
     public final void attachBaseContext(Context context) {
@@ -26,23 +26,22 @@ public class ThankYou extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This reuses the verify-phone layout, and the verifyButton view serves as the message
-        // label.
+        // This reuses the verify-phone layout, and the verifyButton view serves as the Home
+        // button.
         setContentView(R.layout.activity_verify_phone);
         latonormal title = (latonormal) findViewById(R.id.titleLabel);
-        this.messageLabel = (latobold) findViewById(R.id.verifyButton);
+        this.homeButton = (latobold) findViewById(R.id.verifyButton);
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
         findViewById(R.id.backButton).setOnClickListener(new ThankYouClickListener(this, 0));
-        this.messageLabel.setOnClickListener(new ThankYouClickListener(this, 1));
+        this.homeButton.setOnClickListener(new ThankYouClickListener(this, 1));
     }
 
     @Override
     public final void onBackPressed() {
         // Back always goes to MainActivity in a new task rather than to the previous screen.
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-        intent.addFlags(335544320);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
         // super still runs after finish(), so the activity is finished twice.
