@@ -181,8 +181,6 @@ public final class MainActivity extends AppCompatActivity {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
 
-        // Submit the time elapsed since the crash controller started
-        long timeNow = System.currentTimeMillis();
         crashlytics.log("MainActivity");
 
         boolean showKonfetti = getIntent().getBooleanExtra("congrats", false);
@@ -558,10 +556,9 @@ public final class MainActivity extends AppCompatActivity {
         ProfileWalletRequest walletViewApiRequest = new ProfileWalletRequest(this, successListener2, errorListener2, (byte) 0);
         walletViewApiRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         requestQueue.add(walletViewApiRequest);
-        String str = gamesUrl;
         MainActivityResponseListener successListener3 = new MainActivityResponseListener(this, 4);
         MainActivityResponseListener errorListener3 = new MainActivityResponseListener(this, 5);
-        ProfileWalletRequest gameRateApiRequest = new ProfileWalletRequest(this, str, successListener3, errorListener3);
+        ProfileWalletRequest gameRateApiRequest = new ProfileWalletRequest(this, gamesUrl, successListener3, errorListener3);
         gameRateApiRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
         requestQueue.add(gameRateApiRequest);
     }
