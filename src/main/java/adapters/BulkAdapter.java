@@ -15,9 +15,9 @@ import app.market.MarketViewHolder;
 import java.util.ArrayList;
 
 /**
- * The bulk-bet list of SingleBetBulk (also named market.BetListAdapter in callers): one row per
- * staged bet with its digit, amount and session. A row's delete icon broadcasts
- * Intent.ACTION_MAIN with "number" = the row position, which the screen's ActionReceiver removes.
+ * The bulk-bet list of SingleBetBulk: one row per staged bet with its digit, amount and session. A
+ * row's delete icon broadcasts Intent.ACTION_MAIN with "number" = the row position, which the
+ * screen's ActionReceiver removes.
  */
 public final class BulkAdapter extends RecyclerView.Adapter<MarketViewHolder> implements View.OnClickListener {
     public final SingleBetBulk context;

@@ -52,8 +52,8 @@ public final class ErrorListener implements ActivityResultCallback<ActivityResul
     }
 
     @Override
-    public final void onErrorResponse(VolleyError loadException) {
-        loadException.printStackTrace();
+    public final void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
         Activity activity = (Activity) this.target;
         switch (this.kind) {
             case 15:
@@ -65,6 +65,6 @@ public final class ErrorListener implements ActivityResultCallback<ActivityResul
             default:
                 break;
         }
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,9 +17,9 @@ import org.json.JSONObject;
 import tasks.BetSubmitTask;
 
 /**
- * Response handler of the bet submissions (also named handlers.SubmitCallback in callers): kind 8
- * JodiBulk, 12 SingleBetBulk, 17 SingleBet. "nosession" shows a toast, success "1" opens ThankYou
- * and finishes the screen, anything else shows the server's "msg".
+ * Response handler of the bet submissions: kind 8 JodiBulk, 12 SingleBetBulk, 17 SingleBet.
+ * "nosession" shows a toast, success "1" opens ThankYou and finishes the screen, anything else
+ * shows the server's "msg".
  */
 public final class ResultCallback implements Response.Listener<String> {
     public final int kind;

@@ -54,6 +54,6 @@ public final class ChartResponseHandler implements Response.ErrorListener, Respo
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         this.menu.loader.dismiss();
-        Toast.makeText(this.menu, "Check your internet connection", 0).show();
+        Toast.makeText(this.menu, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -56,6 +56,6 @@ public final class JodiResponseHandler implements Response.ErrorListener, Respon
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         this.markets.loader.dismiss();
-        Toast.makeText(this.markets, "Check your internet connection", 0).show();
+        Toast.makeText(this.markets, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

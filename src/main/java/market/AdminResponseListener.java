@@ -11,8 +11,8 @@ public final class AdminResponseListener implements Response.Listener<String> {
     public final AdminMessage activity;
     public final int mode;
 
-    public AdminResponseListener(AdminMessage activity, int i) {
-        this.mode = i;
+    public AdminResponseListener(AdminMessage activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

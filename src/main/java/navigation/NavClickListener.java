@@ -29,7 +29,7 @@ public final class NavClickListener implements View.OnClickListener {
         }
         String selected = activity.selectedLanguage;
         if (selected == null) {
-            Toast.makeText(activity, "Please select a language", 0).show();
+            Toast.makeText(activity, "Please select a language", Toast.LENGTH_SHORT).show();
             return;
         }
         // The same names and codes as the first language choice (ActionClickListener2 mode 8).
@@ -54,7 +54,7 @@ public final class NavClickListener implements View.OnClickListener {
                 languageCode = "aa";
                 break;
             default:
-                Toast.makeText(activity, "Unsupported language selected", 0).show();
+                Toast.makeText(activity, "Unsupported language selected", Toast.LENGTH_SHORT).show();
                 return;
         }
         com.bumptech.glide.d.q(activity, languageCode);

@@ -16,10 +16,9 @@ import app.market.MarketAdapter2;
 import listeners.SingleBetClickListener;
 
 /**
- * One receiver for the bet screens (also named ActivityReceiver and MainActionReceiver in callers),
- * registered for Intent.ACTION_MAIN. A bet row's delete icon broadcasts "number" = its position;
- * the kind picks the screen whose staged bet at that position is removed: 2 JodiBulk,
- * 5 SingleBet, 6 SingleBetBulk, 7 SinglePannaBulk, 8 SpDpTp.
+ * One receiver for the bet screens, registered for Intent.ACTION_MAIN. A bet row's delete icon
+ * broadcasts "number" = its position; the kind picks the screen whose staged bet at that position
+ * is removed: 2 JodiBulk, 5 SingleBet, 6 SingleBetBulk, 7 SinglePannaBulk, 8 SpDpTp.
  */
 public final class ActionReceiver extends BroadcastReceiver {
     public final int kind;

@@ -37,11 +37,11 @@ public final class DepositResponseListener implements Response.Listener<String> 
         try {
             JSONObject json = new JSONObject(response);
             if (json.has("nosession")) {
-                Toast.makeText(depositMoney.getApplicationContext(), "You are not authorized to use this, please login again", 0).show();
+                Toast.makeText(depositMoney.getApplicationContext(), "You are not authorized to use this, please login again", Toast.LENGTH_SHORT).show();
             } else if (json.getString("success").equals("1")) {
                 depositMoney.startActivity(new Intent(depositMoney, PaymentWebActivity.class).putExtra("pay_url", json.getString("pay_url")));
             } else {
-                Toast.makeText(depositMoney, json.getString("msg"), 0).show();
+                Toast.makeText(depositMoney, json.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

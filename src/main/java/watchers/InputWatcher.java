@@ -8,9 +8,8 @@ import com.cybevex.matka.Activity.SingleBet;
 import com.cybevex.matka.Activity.SingleBetBulk;
 
 /**
- * One text watcher for several screens (also named AmountWatcher and SearchWatcher in callers);
- * the kind picks the screen: 2 ChartMenu search, 5 SingleBet amount, 6 SingleBetBulk amount,
- * 7 SinglePannaBulk amount, 8 SpDpTp amount.
+ * One text watcher for several screens; the kind picks the screen: 2 ChartMenu search, 5 SingleBet
+ * amount, 6 SingleBetBulk amount, 7 SinglePannaBulk amount, 8 SpDpTp amount.
  */
 public final class InputWatcher implements TextWatcher {
     public final int kind;

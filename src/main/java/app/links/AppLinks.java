@@ -12,7 +12,7 @@ public final class AppLinks {
     }
 
     public static String getUrl(Context context) {
-        return "https://wa.me/91" + context.getSharedPreferences("matka", 0).getString("admin_wp", "").replaceAll("\\s|-", "").replace("+91", "");
+        return "https://wa.me/91" + context.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("admin_wp", "").replaceAll("\\s|-", "").replace("+91", "");
     }
 
     public static String getLink(Context context) {

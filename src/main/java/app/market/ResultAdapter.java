@@ -95,12 +95,12 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (item.isStarline) {
                     // 4 is View.INVISIBLE, so the open and close fields keep their space. Starline
                     // items keep openNumber in dateText; other items overwrite it with digit.
-                    holder2.openNumber.setVisibility(4);
-                    holder2.closeNumber.setVisibility(4);
+                    holder2.openNumber.setVisibility(View.INVISIBLE);
+                    holder2.closeNumber.setVisibility(View.INVISIBLE);
                 } else{
                     holder2.dateText.setText(item.digit);
-                    holder2.openNumber.setVisibility(0);
-                    holder2.closeNumber.setVisibility(0);
+                    holder2.openNumber.setVisibility(View.VISIBLE);
+                    holder2.closeNumber.setVisibility(View.VISIBLE);
                     holder2.openNumber.setText(item.openPanna);
                     holder2.closeNumber.setText(item.closePanna);
                 }
