@@ -22,10 +22,10 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final int position;
     public final int mode;
 
-    public AdapterClickListener(RecyclerView.Adapter bidAdapterBase, int i, int i2) {
-        this.mode = i2;
-        this.owner = bidAdapterBase;
-        this.position = i;
+    public AdapterClickListener(RecyclerView.Adapter owner, int position, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override

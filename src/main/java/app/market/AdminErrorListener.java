@@ -15,8 +15,8 @@ public final class AdminErrorListener implements ErrorListener {
     public final AdminMessage activity;
     public final int mode;
 
-    public AdminErrorListener(AdminMessage activity, int i) {
-        this.mode = i;
+    public AdminErrorListener(AdminMessage activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

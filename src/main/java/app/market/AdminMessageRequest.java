@@ -7,6 +7,7 @@ import app.attrs.ActivityLauncher;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import com.android.volley.toolbox.StringRequest;
@@ -19,9 +20,9 @@ public final class AdminMessageRequest extends StringRequest {
     public final AdminMessage activity;
     public final int mode;
 
-    public AdminMessageRequest(AdminMessage adminMessage, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int i) {
-        super(1, url, listener, errorListener);
-        this.mode = i;
+    public AdminMessageRequest(AdminMessage adminMessage, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode) {
+        super(Request.Method.POST, url, listener, errorListener);
+        this.mode = mode;
         this.activity = adminMessage;
     }
 

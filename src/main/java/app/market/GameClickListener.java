@@ -20,10 +20,10 @@ public final class GameClickListener implements View.OnClickListener {
     public final int position;
     public final int mode;
 
-    public GameClickListener(GameAdapter gameAdapter, int i, int i2) {
-        this.mode = i2;
+    public GameClickListener(GameAdapter gameAdapter, int position, int mode) {
+        this.mode = mode;
         this.owner = gameAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

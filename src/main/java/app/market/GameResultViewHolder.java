@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class GameResultViewHolder extends RecyclerView.ViewHolder {
     public TextView closeNumber;
+    public TextView digitText;
     public TextView dateText;
-    public TextView gameName;
     public TextView openNumber;
 
     public GameResultViewHolder(View view) {

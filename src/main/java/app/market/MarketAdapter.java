@@ -150,13 +150,13 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Mode 2: the second list supplies the row values and the third the per-row senders, which are
      * stored in context and compared against "admin".
      */
-    public MarketAdapter(ArrayList marketArrayList, ArrayList estRArray, ArrayList valueArrayList) {
+    public MarketAdapter(ArrayList names, ArrayList values, ArrayList senders) {
         this.mode = 2;
         this.names = new ArrayList();
         this.values = new ArrayList();
         new ArrayList();
-        this.names = marketArrayList;
-        this.values = estRArray;
-        this.context = valueArrayList;
+        this.names = names;
+        this.values = values;
+        this.context = senders;
     }
 }

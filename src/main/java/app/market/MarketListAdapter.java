@@ -27,9 +27,9 @@ import java.util.ArrayList;
  */
 public final class MarketListAdapter extends RecyclerView.Adapter {
 
-    public ArrayList marketDates;
-    public ArrayList marketTypes;
-    public ArrayList marketTimes;
+    public ArrayList closeTimes;
+    public ArrayList openTimes;
+    public ArrayList marketResults;
     public ArrayList marketNames;
     public ArrayList openFlags;
     public ArrayList runningFlags;
@@ -43,12 +43,12 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only creates MarketCardHolder.
         MarketCardHolder vh = (MarketCardHolder) holder;
         vh.nameText.setText( (CharSequence) marketNames.get(position));
-        vh.openText.setText( (CharSequence) marketTimes.get(position));
+        vh.openText.setText( (CharSequence) marketResults.get(position));
         // Here and on the next line, concatenating with "" makes a null entry show as the text
         // "null" instead of throwing.
-        vh.closeText.setText("" + (String) marketTypes.get(position));
-        vh.timeText.setText("" + (String) marketDates.get(position));
-        vh.shareLayout.setOnClickListener(new MarketActionListener(this,position,0));
+        vh.closeText.setText("" + (String) openTimes.get(position));
+        vh.timeText.setText("" + (String) closeTimes.get(position));
+        vh.shareLayout.setOnClickListener(new MarketCardClickListener(this,position,0));
 
         // The market counts as open when either flag is "1".
         if (((String) runningFlags.get(position)).equals("1") || ( (String) openFlags.get(position)).equals("1")) {
@@ -68,7 +68,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
             vh.footerText.setTextColor(Color.parseColor("#159D47"));
             vh.footerText.setText("Play now");
             // Each view passes its own action code: share 0, arrow 1 and card 2.
-            vh.arrowImage.setOnClickListener(new MarketActionListener(this,position,1));
+            vh.arrowImage.setOnClickListener(new MarketCardClickListener(this,position,1));
             vh.cardView.setOnClickListener(null);
             vh.statusText.setOnClickListener(new ProxyClickListener(vh,0));
 
@@ -87,15 +87,15 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
             vh.cardView.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
             vh.arrowImage.setOnClickListener(null);
             vh.arrowImage.setClickable(false);
-            vh.cardView.setOnClickListener(new MarketActionListener(this,position,2));
+            vh.cardView.setOnClickListener(new MarketCardClickListener(this,position,2));
             vh.statusText.setOnClickListener(new ProxyClickListener(vh,1));
 
         }
         // This runs after the open/closed branch, so a holiday overrides the result text in either
         // case. The match is exact and case-sensitive.
-        if("HOLIDAY".equals(marketTypes.get(position))){
+        if("HOLIDAY".equals(openTimes.get(position))){
             vh.resultText.setText("Holiday");
-            vh.resultText.setTextColor(context.getResources().getColor(2131034550));
+            vh.resultText.setTextColor(context.getResources().getColor(R.color.holiday_text));
         }
     }
 
@@ -131,8 +131,8 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // The count comes from marketTimes alone, so every other list must be at least this long.
-        return marketTimes.size();
+        // The count comes from marketResults alone, so every other list must be at least this long.
+        return marketResults.size();
     }
 
 

@@ -6,9 +6,9 @@ import android.view.View;
 public final class ProxyClickListener implements View.OnClickListener {
     public final int type;
     public final MarketCardHolder holder;
-    public ProxyClickListener(MarketCardHolder favouriteGameHolder, int i) {
-        this.type = i;
-        this.holder = favouriteGameHolder;
+    public ProxyClickListener(MarketCardHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
     }
     @Override
     public void onClick(View v) {

@@ -64,13 +64,13 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_res_layout, parent, false);
                 GameResultViewHolder viewHolder1=new GameResultViewHolder(view1);
                 View itemone=view1.findViewById(R.id.date);
-                viewHolder1.gameName=(TextView)itemone;
+                viewHolder1.dateText=(TextView)itemone;
                 View itemtwo=view1.findViewById(R.id.start);
                 viewHolder1.openNumber =(TextView)itemtwo;
                 View itemthree=view1.findViewById(R.id.end);
                 viewHolder1.closeNumber =(TextView)itemthree;
                 View itemfour=view1.findViewById(R.id.dijit);
-                viewHolder1.dateText =(TextView)itemfour;
+                viewHolder1.digitText =(TextView)itemfour;
                 return viewHolder1;
             case 2:
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.one_product_layout, parent, false);
@@ -90,15 +90,15 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1:
                 GameResultViewHolder holder2= (GameResultViewHolder) holder;
                 StarlineResult item=(StarlineResult) items.get(position);
-                holder2.gameName.setText(item.resultDate);
-                holder2.dateText.setText(item.openNumber);
+                holder2.dateText.setText(item.resultDate);
+                holder2.digitText.setText(item.openNumber);
                 if (item.isStarline) {
-                    // 4 is View.INVISIBLE, so the open and close fields keep their space. Starline
-                    // items keep openNumber in dateText; other items overwrite it with digit.
+                    // INVISIBLE keeps the space of the open and close fields. Starline
+                    // items keep openNumber in digitText; other items overwrite it with digit.
                     holder2.openNumber.setVisibility(View.INVISIBLE);
                     holder2.closeNumber.setVisibility(View.INVISIBLE);
                 } else{
-                    holder2.dateText.setText(item.digit);
+                    holder2.digitText.setText(item.digit);
                     holder2.openNumber.setVisibility(View.VISIBLE);
                     holder2.closeNumber.setVisibility(View.VISIBLE);
                     holder2.openNumber.setText(item.openPanna);

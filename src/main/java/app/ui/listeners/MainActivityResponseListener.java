@@ -207,10 +207,10 @@ public final class MainActivityResponseListener implements Response.Listener<Str
                     MarketListAdapter marketAdapter = new MarketListAdapter();
                     marketAdapter.context = activity;
                     marketAdapter.marketNames = names;
-                    marketAdapter.marketTimes = open;
+                    marketAdapter.marketResults = open;
                     marketAdapter.openFlags = timings;
-                    marketAdapter.marketTypes = types;
-                    marketAdapter.marketDates = dates;
+                    marketAdapter.openTimes = types;
+                    marketAdapter.closeTimes = dates;
                     marketAdapter.runningFlags = reopen;
                     RecyclerView recyclerView = activity.gameListView;
                     Intrinsics.checkNotNull(recyclerView);

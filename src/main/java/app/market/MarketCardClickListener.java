@@ -22,18 +22,18 @@ import com.cybevex.matka.Activity.StarCharts;
  * Tap on a MarketListAdapter row. Type 0 opens charts, 1 opens the game screen, and any other
  * value shows a dialog titled with the market name.
  */
-public final class MarketActionListener implements View.OnClickListener{
+public final class MarketCardClickListener implements View.OnClickListener{
     public final int type;
-    public final MarketListAdapter data;
+    public final MarketListAdapter adapter;
     public final int position;
-    public MarketActionListener(MarketListAdapter adapter, int position, int type){
+    public MarketCardClickListener(MarketListAdapter adapter, int position, int type){
         this.type = type;
-        this.data = adapter;
+        this.adapter = adapter;
         this.position = position;
     }
     @Override
     public void onClick(View v) {
-        MarketListAdapter adapter=this.data;
+        MarketListAdapter adapter=this.adapter;
         switch (type){
             case 0:
                 Intent intent= new Intent(adapter.context,StarCharts.class);
@@ -43,13 +43,13 @@ public final class MarketActionListener implements View.OnClickListener{
                 break;
             case 1:
                 // is_close is the inverse of is_open: "1" gives "0", and any other value gives
-                // "1". runningFlags must hold Strings. timing joins type and date with a hyphen,
-                // so "a" and "b" give "a-b".
+                // "1". runningFlags must hold Strings. timing joins the open and close times with a
+                // hyphen, so "a" and "b" give "a-b".
                 Intent intent1=new Intent(adapter.context,Games.class)
                         .putExtra("market", (String) adapter.marketNames.get(position))
                         .putExtra("is_open", (String) adapter.runningFlags.get(position))
                         .putExtra("is_close", adapter.runningFlags.get(position).equals("1")?"0":"1")
-                        .putExtra("timing",adapter.marketTypes.get(position)+"-"+adapter. marketDates.get(position));
+                        .putExtra("timing",adapter.openTimes.get(position)+"-"+adapter. closeTimes.get(position));
                 adapter.context.startActivity(intent1);
                 break;
             default:
