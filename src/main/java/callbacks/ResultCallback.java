@@ -14,7 +14,7 @@ import com.cybevex.matka.Activity.ThankYou;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * Response handler of the bet submissions: kind 8 JodiBulk, 12 SingleBetBulk, 17 SingleBet.
@@ -34,7 +34,7 @@ public final class ResultCallback implements Response.Listener<String> {
     public final void onResponse(String response) {
         Log.e("response", response);
         Activity activity;
-        BetSubmitTask loader;
+        LoadingDialog loader;
         switch (this.kind) {
             case 8:
                 activity = (JodiBulk) this.target;

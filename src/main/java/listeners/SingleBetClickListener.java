@@ -16,7 +16,7 @@ import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.DialogCancelListener;
 import app.viewmodel.AdapterCallback;
 import callbacks.ResultCallback;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * One listener for the single bet screen: 0 picks the OPEN session, 1 the CLOSE session, 2 adds
@@ -82,7 +82,7 @@ public final class SingleBetClickListener implements View.OnClickListener {
                         bet.extraKey = TextUtils.join(",", bet.selectedBids);
                         bet.firstLabel = TextUtils.join(",", bet.bidNumbers);
                         bet.secondLabel = TextUtils.join(",", bet.bidRows);
-                        bet.loader = new BetSubmitTask(bet);
+                        bet.loader = new LoadingDialog(bet);
                         bet.loader.show();
                         StringRequest request = new ApiParamsRequest(bet, bet.apiUrl, new ResultCallback(17, bet), new AdapterCallback(15, bet), 17);
                         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));

@@ -61,7 +61,7 @@ import app.ui.listeners.MultiCallback;
 
 import app.viewmodel.AdapterCallback;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * One listener class serves many screens. kind picks the branch and target is cast to the type
@@ -443,7 +443,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // The task is started before the request is queued, so it is already running
                     // when the request is added.
-                    activity.helper = new BetSubmitTask(activity);
+                    activity.helper = new LoadingDialog(activity);
                     activity.helper.start();
 
                     RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());

@@ -23,7 +23,7 @@ import com.cybevex.matka.Adapter.AdminMessage;
 import app.viewmodel.AdapterCallback;
 import kotlin.Unit;
 import app.attrs.ActivityLauncher;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import app.market.AdminErrorListener;
 import app.market.AdminMessageRequest;
 import market.AdminResponseListener;
@@ -76,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 else {
                     // Shown before the request is queued so it covers the whole round trip.
-                    sangam.loader = new BetSubmitTask(sangam);
+                    sangam.loader = new LoadingDialog(sangam);
                     sangam.loader.show();
                     Request request = new ApiParamsRequest(sangam, sangam.url, new AdapterCallback(6, sangam), new MultiCallback(0, sangam), 4);
                     request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
@@ -185,7 +185,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AdminMessage adminMessage = (AdminMessage)boundTarget;
                 // Empty message text sends nothing and shows no loader.
                 if(!ActivityLauncher.isEmpty(adminMessage.messageText)) {
-                    adminMessage.loader = new BetSubmitTask(adminMessage);
+                    adminMessage.loader = new LoadingDialog(adminMessage);
                     adminMessage.loader.show();
                     Request request = new AdminMessageRequest(adminMessage, adminMessage.url, new AdminResponseListener(adminMessage, 0), new AdminErrorListener(adminMessage, 0), 0);
                     request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));

@@ -9,7 +9,7 @@ import app.viewmodel.AdapterCallback;
 import com.cybevex.matka.Activity.HalfSangam;
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -48,7 +48,7 @@ public final class HalfSangamClickListener implements View.OnClickListener {
                 if (Double.parseDouble(sangam.pointsInput.getText().toString()) < Double.parseDouble(sangam.prefs.getString("wallet", "0"))) {
                     // The submit task starts before the request is queued, so it is already
                     // running when the response arrives.
-                    sangam.loader = new BetSubmitTask(sangam);
+                    sangam.loader = new LoadingDialog(sangam);
                     sangam.loader.start();
                     RequestQueue queue = Volley.newRequestQueue(sangam.getApplicationContext());
                     StringRequest apiParamsRequest = new ApiParamsRequest(sangam, sangam.requestUrl, new MultiCallback(1, sangam), new AdapterCallback(8, sangam), 7);

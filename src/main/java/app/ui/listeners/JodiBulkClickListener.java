@@ -8,7 +8,7 @@ import android.view.View;
 import callbacks.ResultCallback;
 import com.cybevex.matka.Activity.JodiBulk;
 import com.cybevex.matka.R;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import app.market.MarketAdapter2;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -141,7 +141,7 @@ public final class JodiBulkClickListener implements View.OnClickListener {
                         host.extraText1 = TextUtils.join(",", numbers);
                         this.bulk.extraText2 = TextUtils.join(",", this.bulk.cachedPairs);
                         this.bulk.extraText3 = TextUtils.join(",", this.bulk.cachedDigits);
-                        this.bulk.helper = new BetSubmitTask(this.bulk);
+                        this.bulk.helper = new LoadingDialog(this.bulk);
                         this.bulk.helper.show();
                         RequestQueue queue = Volley.newRequestQueue(this.bulk.getApplicationContext());
                         ApiParamsRequest request = new ApiParamsRequest(this.bulk, this.bulk.API_LINK, new ResultCallback(8, this.bulk), new MultiCallback(2, this.bulk), 8);

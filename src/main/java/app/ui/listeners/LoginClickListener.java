@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.cybevex.matka.Activity.Login;
 import com.cybevex.matka.Activity.SignUp;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import app.links.AppLinks;
 import com.android.volley.DefaultRetryPolicy;
 import app.attrs.ActivityLauncher;
@@ -53,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The session id is saved before the request is sent, so it is stored even if the
                 // login then fails.
                 login.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().putString("session", login.sessionId).apply();
-                login.helper = new BetSubmitTask(login);
+                login.helper = new LoadingDialog(login);
                 login.helper.show();
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(login.getApplicationContext());
                 // Errors go to LoginTokenListener, which dismisses login.helper, so the dialog

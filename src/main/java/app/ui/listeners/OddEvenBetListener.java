@@ -12,7 +12,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import java.util.ArrayList;
 
@@ -97,9 +97,8 @@ public final class OddEvenBetListener implements View.OnClickListener {
                     oddEven.betNumber = TextUtils.join(",", oddEven.digits);
                     oddEven.amountText = TextUtils.join(",", oddEven.amounts);
                     oddEven.sessionValues = TextUtils.join(",", oddEven.sessionTypes);
-                    BetSubmitTask betSubmitTask = new BetSubmitTask(oddEven);
-                    oddEven.loader = betSubmitTask;
-                    betSubmitTask.execute();
+                    oddEven.loader = new LoadingDialog(oddEven);
+                    oddEven.loader.execute();
                     RequestQueue newRequestQueue = Volley.newRequestQueue(oddEven.getApplicationContext());
                     StringRequest request = new ApiParamsRequest(oddEven, oddEven.url, new MultiCallback(6, oddEven), new AdapterCallback(11, oddEven), 12);
                     request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.attrs.ActivityLauncher;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import com.android.volley.toolbox.Volley;
 import com.cybevex.matka.Activity.Profile;
@@ -43,7 +43,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } else {
                     // A new loader is made for each submit and kept on Profile, because the
                     // response and error listeners dismiss it from there.
-                    profile.loader = new BetSubmitTask(profile);
+                    profile.loader = new LoadingDialog(profile);
                     profile.loader.show();
                     RequestQueue queue = Volley.newRequestQueue(profile.getApplicationContext());
                     // The listeners and the request all get mode 1, so the body holds name and
@@ -62,7 +62,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } else if (!profile.passwordInput.getText().toString().equals(profile.confirmInput.getText().toString())) {
                     profile.confirmInput.setError("Password does not match");
                 } else {
-                    profile.loader = new BetSubmitTask(profile);
+                    profile.loader = new LoadingDialog(profile);
                     profile.loader.show();
                     RequestQueue queue = Volley.newRequestQueue(profile.getApplicationContext());
                     // Mode 0 on all three objects pairs the password body with the password reply

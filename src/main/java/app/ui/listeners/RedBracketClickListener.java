@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.attrs.ActivityLauncher;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.viewmodel.AdapterCallback;
 
@@ -107,7 +107,7 @@ public final class RedBracketClickListener implements View.OnClickListener {
                 bracket.betNumber = TextUtils.join(",", bracket.numbers);
                 bracket.amountText = TextUtils.join(",", bracket.amounts);
                 bracket.sessionValues = TextUtils.join(",", bracket.placeholders);
-                bracket.loader = new BetSubmitTask(bracket);
+                bracket.loader = new LoadingDialog(bracket);
                 // The loader is stored on RedBracket so the response callbacks can reach it.
                 bracket.loader.show();
                 RequestQueue queue = Volley.newRequestQueue(bracket.getApplicationContext());

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import callbacks.ResultCallback;
 import app.attrs.ActivityLauncher;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import adapters.BulkAdapter;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -132,7 +132,7 @@ public final class SingleBetBulkClickListener implements View.OnClickListener {
                         bulk.bufferA = TextUtils.join(",", bulk.digitsList);
                         bulk.bufferB = TextUtils.join(",", bulk.amountsList);
                         bulk.bufferC = TextUtils.join(",", bulk.typesList);
-                        bulk.loader = new BetSubmitTask(bulk);
+                        bulk.loader = new LoadingDialog(bulk);
                         bulk.loader.show();
                         StringRequest request = new ApiParamsRequest(bulk, bulk.apiUrl, new ResultCallback(12, bulk), new MultiCallback(9, bulk), 18);
                         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.attrs.ActivityLauncher;
 import app.market.MarketAdapter2;
 import app.viewmodel.AdapterCallback;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * Buttons of the SP/DP group bulk screen: 0 and 1 pick the OPEN or CLOSE session, 2 submits the
@@ -70,7 +70,7 @@ public final class SinglePannaBulkActionListener implements View.OnClickListener
                         sp.betNumber = TextUtils.join(",", sp.pannas);
                         sp.amountText = TextUtils.join(",", sp.amounts);
                         sp.sessionValues = TextUtils.join(",", sp.sessions);
-                        sp.loader = new BetSubmitTask(sp);
+                        sp.loader = new LoadingDialog(sp);
                         sp.loader.start();
                         RequestQueue requestQueue = Volley.newRequestQueue(sp.getApplicationContext());
                         StringRequest request = new ApiParamsRequest(sp, sp.apiUrl, this, new AdapterCallback(16, sp), 19);

@@ -8,7 +8,7 @@ import android.view.View;
 import com.cybevex.matka.Activity.SpDpTp;
 
 import app.market.MarketAdapter2;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import app.attrs.ActivityLauncher;
 import app.viewmodel.AdapterCallback;
 
@@ -92,7 +92,7 @@ public final class SpDpTpActionListener implements View.OnClickListener {
                         spDpTp2.selectedValue = TextUtils.join(",", spDpTp2.singlePannas);
                         spDpTp2.selectedDate = TextUtils.join(",", spDpTp2.doublePannas);
                         spDpTp2.selectedMarket = TextUtils.join(",", spDpTp2.triplePannas);
-                        spDpTp2.loader = new BetSubmitTask(spDpTp2);
+                        spDpTp2.loader = new LoadingDialog(spDpTp2);
                         spDpTp2.loader.start();
                         RequestQueue requestQueue = Volley.newRequestQueue(spDpTp2.getApplicationContext());
                         StringRequest request = new ApiParamsRequest(spDpTp2, spDpTp2.apiUrl, new MultiCallback(10, spDpTp2), new AdapterCallback(17, spDpTp2), 20);

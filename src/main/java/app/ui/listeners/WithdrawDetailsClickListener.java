@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.cybevex.matka.Activity.WithdrawDetails;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 
 /**
- * Mode 0 closes the screen. Any other mode starts a BetSubmitTask and then posts the withdraw mode
+ * Mode 0 closes the screen. Any other mode starts a LoadingDialog and then posts the withdraw mode
  * request.
  */
 public final class WithdrawDetailsClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
                 return;
             default:
                 details.getClass();
-                details.sessionManager =new BetSubmitTask(details);
+                details.sessionManager =new LoadingDialog(details);
                 details.sessionManager.execute();
 
                 RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(details.getApplicationContext());

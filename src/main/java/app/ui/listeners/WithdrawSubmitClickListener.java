@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.cybevex.matka.Activity.Withdraw;
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import com.android.volley.DefaultRetryPolicy;
 import app.attrs.ActivityLauncher;
 
@@ -68,7 +68,7 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
                     }
                     // The progress dialog is kept on the activity because both response and error
                     // listeners dismiss it.
-                    withdraw.sessionManager = new BetSubmitTask(withdraw);
+                    withdraw.sessionManager = new LoadingDialog(withdraw);
                     withdraw.sessionManager.show();
                     com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(withdraw.getApplicationContext());
                     WithdrawHistoryRequest request = new WithdrawHistoryRequest(withdraw, withdraw.url, new WithdrawResponseListener(withdraw, 1), new WithdrawErrorListener(withdraw, 1));

@@ -20,7 +20,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import com.android.volley.RequestQueue;
 
@@ -32,7 +32,7 @@ public class ChartMenu extends AppCompatActivity {
   public RecyclerView recyclerView;
   public EditText searchField;
   public String url;
-  public BetSubmitTask loader;
+  public LoadingDialog loader;
   public final ArrayList items = new ArrayList();
   public final ArrayList filteredItems = new ArrayList();
 
@@ -48,7 +48,7 @@ public class ChartMenu extends AppCompatActivity {
     // which script is called.
     this.url = "https://app-backend.example/application_api/" + this.getString(2131689542);
     this.findViewById(2131230816).setOnClickListener(new ClickDispatcher(8, this));
-    this.loader = new BetSubmitTask(this);
+    this.loader = new LoadingDialog(this);
     // The loader starts before the request is queued, so it is already running for the whole time
     // the request is in flight.
     this.loader.start();

@@ -22,7 +22,7 @@ import app.ui.listeners.DelhiJodiClickListener;
 import listeners.JodiResponseHandler;
 import app.wrap.TaggedWrapper;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import com.android.volley.RequestQueue;
 
@@ -41,7 +41,7 @@ public class DelhiJodiMarkets extends AppCompatActivity {
   public latonormal optionFour;
   public latonormal optionFive;
   public String url;
-  public BetSubmitTask loader;
+  public LoadingDialog loader;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class DelhiJodiMarkets extends AppCompatActivity {
     this.optionTwo.setOnClickListener(new DelhiJodiClickListener(this, 1));
     this.optionOne.setOnClickListener(new DelhiJodiClickListener(this, 2));
     this.optionThree.setOnClickListener(new DelhiJodiClickListener(this, 3));
-    this.loader = new BetSubmitTask(this);
+    this.loader = new LoadingDialog(this);
     this.loader.start();
     RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
     // This is the same request class as in ChartMenu; here the last argument is 1.

@@ -43,7 +43,7 @@ import upi.UpiPaymentBuilder;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import com.android.volley.RequestQueue;
 
@@ -76,7 +76,7 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
   public RadioButton radioTwo;
   public RadioButton radioThree;
   public String transactionRef;
-  public BetSubmitTask paymentTask;
+  public LoadingDialog paymentTask;
   public final String paymentUrl = "https://app-backend.example/application_api/upi_payment.php";
 
   @Override
@@ -183,7 +183,7 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
    * paymentUrl. Each call replaces both fields.
    */
   public static void startPayment(DepositMoney depositMoney, String paymentType) {
-    depositMoney.paymentTask = new BetSubmitTask(depositMoney);
+    depositMoney.paymentTask = new LoadingDialog(depositMoney);
     depositMoney.paymentTask.start();
     // 16-character alphanumeric transaction reference
     StringBuilder sb = new StringBuilder();
@@ -295,7 +295,7 @@ public class DepositMoney extends AppCompatActivity implements PaymentUiActivity
     if (!"SUCCESS".equals(status)) {
       return;
     }
-    this.paymentTask = new BetSubmitTask(this);
+    this.paymentTask = new LoadingDialog(this);
     this.paymentTask.start();
     ApiParamsRequest request = new ApiParamsRequest(this, new AdapterCallback(4, this), new DepositFailureListener(this, 1));
     request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));

@@ -26,7 +26,7 @@ import app.wrap.TaggedWrapper;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import com.android.volley.RequestQueue;
 
@@ -41,7 +41,7 @@ public class ForgotPassword extends AppCompatActivity {
   public latobold submitButton;
   public final String resetUrl = "https://app-backend.example/application_api/forgot_password.php";
   public Boolean submitting = false;
-  public BetSubmitTask loader;
+  public LoadingDialog loader;
   public ActivityResultLauncher resultLauncher;
 
   @Override
@@ -77,7 +77,7 @@ public class ForgotPassword extends AppCompatActivity {
    * reference. Nothing in this method blocks repeated calls.
    */
   public static void requestReset( ForgotPassword forgotPassword) {
-    forgotPassword.loader = new BetSubmitTask(forgotPassword);
+    forgotPassword.loader = new LoadingDialog(forgotPassword);
     forgotPassword.loader.start();
     RequestQueue requestQueue = Volley.newRequestQueue(forgotPassword.getApplicationContext());
     AdapterCallback responseListener = new AdapterCallback(5, forgotPassword);

@@ -19,7 +19,7 @@ import app.wrap.TaggedWrapper;
 
 import java.util.ArrayList;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * Full sangam bet: an open patti joined with a close patti. ActionClickListener2 (1) submits
@@ -32,7 +32,7 @@ public class FullSangam extends AppCompatActivity {
     public EditText pointsInput;
     public EditText amountField;
     public SharedPreferences prefs;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public String url = "https://app-backend.example/application_api/full_sangam_bet.php";
     public String gameName;
     public String betType;

@@ -18,14 +18,14 @@ import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.RatesResponseListener;
 import app.wrap.TaggedWrapper;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * Game rate table: one row per game type, filled from get_rates.php by RatesResponseListener.
  */
 public class GameRates extends AppCompatActivity {
     public static final int defaultFlag = 0;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public TextView singleDigitRate;
     public TextView jodiDigitRate;
     public TextView singlePanaRate;
@@ -53,7 +53,7 @@ public class GameRates extends AppCompatActivity {
         String appLanguage = TaggedWrapper.getInstance(getApplicationContext()).getLanguage();
         d.q(getApplicationContext(), appLanguage);
         findViewById(R.id.backButton).setOnClickListener(new ActionClickListener2(2, this));
-        this.loader = new BetSubmitTask(this);
+        this.loader = new LoadingDialog(this);
         this.loader.start();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         StringRequest request = new ApiParamsRequest(this, new RatesResponseListener(this), new RatesResponseListener(this));

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * Half sangam bet: an ank (single digit) joined with a patti, in the order the type spinner picks
@@ -41,7 +41,7 @@ public class HalfSangam extends AppCompatActivity {
     public String gameName;
     public String betType;
     public SharedPreferences prefs;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public String requestUrl = "https://app-backend.example/application_api/half_sangam_bet.php";
 
     @Override

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import androidx.core.content.ContextCompat;
 
 public class JodiBulk extends AppCompatActivity {
@@ -56,7 +56,7 @@ public class JodiBulk extends AppCompatActivity {
 
     public RecyclerView betList;
     public EditText digitText;
-    public BetSubmitTask helper;
+    public LoadingDialog helper;
     public TextView titleText;
     public SharedPreferences prefs;
     public String API_LINK;

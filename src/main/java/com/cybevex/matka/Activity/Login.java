@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 public class Login extends AppCompatActivity {
 
@@ -48,7 +48,7 @@ public class Login extends AppCompatActivity {
     public EditText phoneInput, passwordInput;
     public EditText number;
     public String user;
-    public BetSubmitTask helper;
+    public LoadingDialog helper;
     public String fcmToken;
     public String sessionId = "";
 

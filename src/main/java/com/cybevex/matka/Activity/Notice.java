@@ -23,7 +23,7 @@ import app.banner.ClickDispatcher;
 
 import app.viewmodel.AdapterCallback;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import com.android.volley.RequestQueue;
 
@@ -31,7 +31,7 @@ import com.android.volley.toolbox.StringRequest;
 
 public class Notice extends AppCompatActivity {
     public String pageUrl;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public latonormal body;
 
     @Override
@@ -53,7 +53,7 @@ public class Notice extends AppCompatActivity {
         pageUrl = "https://games.app-backend.example/application_api/" + string;
         View findViewById = findViewById(R.id.cancel);
         findViewById.setOnClickListener(new ClickDispatcher(14, this));
-        loader = new BetSubmitTask(this);
+        loader = new LoadingDialog(this);
         loader.start();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         StringRequest request = new ApiParamsRequest(this, pageUrl, new MultiCallback(4, this), new AdapterCallback(9, this), 10);

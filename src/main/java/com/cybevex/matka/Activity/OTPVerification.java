@@ -23,7 +23,7 @@ import app.viewmodel.AdapterCallback;
 
 import java.security.SecureRandom;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -40,7 +40,7 @@ public class OTPVerification extends AppCompatActivity {
     public TextView resendButton;
     public String mobileNumber = "";
     public String generatedOtp = "";
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public OTPVerification activity;
 
     @Override
@@ -94,7 +94,7 @@ public class OTPVerification extends AppCompatActivity {
     }
 
     public final void sendOtp() {
-        loader = new BetSubmitTask(this);
+        loader = new LoadingDialog(this);
         loader.start();
         Context context = (Context) this;
         RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());

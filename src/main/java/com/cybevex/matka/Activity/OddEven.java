@@ -18,7 +18,7 @@ import app.wrap.TaggedWrapper;
 
 import java.util.ArrayList;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * Odd/even bet: the five odd or the five even digits are bet at once, each with the entered
@@ -47,7 +47,7 @@ public class OddEven extends AppCompatActivity {
     /** 0 is the OPEN session, 1 the CLOSE session. */
     public int selectedSide = 0;
     public SharedPreferences prefs;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
 
     @Override
     public final void attachBaseContext(Context newBase) {

@@ -29,7 +29,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public class PlayHistory extends AppCompatActivity implements DatePickerDialog.O
     public String selectedDate = "";
     public ImageView dateButton;
     public String historyUrl;
-    public BetSubmitTask historyLoader;
+    public LoadingDialog historyLoader;
 
     public boolean isStarline = false;
     public String historyType = "";
@@ -105,7 +105,7 @@ public class PlayHistory extends AppCompatActivity implements DatePickerDialog.O
     }
 
     public final void loadHistory() {
-        historyLoader = new BetSubmitTask(PlayHistory.this);
+        historyLoader = new LoadingDialog(PlayHistory.this);
         historyLoader.show();
 
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());

@@ -13,7 +13,7 @@ import com.cybevex.matka.Utils.latobold;
 
 import app.ui.listeners.ProfileClickListener;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -26,7 +26,7 @@ public class Profile extends AppCompatActivity {
     public SharedPreferences prefs;
     public latobold changePasswordButton;
     public latobold saveButton;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public String updateUrl;
     public String passwordUrl;
 

@@ -18,7 +18,7 @@ import app.wrap.TaggedWrapper;
 
 import java.util.ArrayList;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * Red bracket (jodi set) bet: the ten half-bracket jodis (05, 16, ... 94) or the ten full-bracket
@@ -46,7 +46,7 @@ public class RedBracket extends AppCompatActivity {
     public String betUrl = "https://app-backend.example/application_api/red_bracket_bet.php";
     public int balance;
     public SharedPreferences prefs;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
 
     @Override
     public final void attachBaseContext(Context newBase) {

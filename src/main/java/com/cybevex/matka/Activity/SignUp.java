@@ -37,7 +37,7 @@ import app.viewmodel.AdapterCallback;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -62,7 +62,7 @@ public class SignUp extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public String apiUrl;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
 
     public Button submitButton;
 
@@ -73,7 +73,7 @@ public class SignUp extends AppCompatActivity {
      */
     public final void fetchApi()
     {
-        loader=new BetSubmitTask(SignUp.this);
+        loader=new LoadingDialog(SignUp.this);
         loader.show();
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
 

@@ -31,7 +31,7 @@ import watchers.InputWatcher;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 import androidx.core.content.ContextCompat;
@@ -54,7 +54,7 @@ public class SingleBet extends AppCompatActivity {
     public EditText searchField;
     public latobold confirmButton;
     public android.content.SharedPreferences prefs;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public String apiUrl;
     public TextView balanceText;
     public String gameName;

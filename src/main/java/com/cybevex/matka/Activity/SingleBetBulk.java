@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import adapters.BulkAdapter;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -74,7 +74,7 @@ public class SingleBetBulk extends AppCompatActivity {
     public android.content.SharedPreferences prefs;
     public BroadcastReceiver updateUIReceiver;
     public String apiUrl;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public String gameName;
     public String marketName;
 

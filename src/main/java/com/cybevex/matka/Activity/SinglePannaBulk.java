@@ -41,12 +41,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 import androidx.core.content.ContextCompat;
 
 public class SinglePannaBulk extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public ImageView backButton;
     public String openAvailable = "0";
     public ArrayList panaList = new ArrayList<>();

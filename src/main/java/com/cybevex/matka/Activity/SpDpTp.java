@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -43,7 +43,7 @@ import androidx.core.content.ContextCompat;
 public class SpDpTp extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
     public ImageView backButton;
     public final ArrayList singlePannas = new ArrayList<>();
     public final ArrayList<String> doublePannas = new ArrayList<>();

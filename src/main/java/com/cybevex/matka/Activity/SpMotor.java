@@ -29,7 +29,7 @@ import app.wrap.TaggedWrapper;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * SP/DP motor bet: every single (or double) panna whose digits all occur in the entered digits is
@@ -49,7 +49,7 @@ public class SpMotor extends AppCompatActivity implements View.OnClickListener {
     public String betType;
     public String timing = "";
     public SharedPreferences prefs;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -132,7 +132,7 @@ public class SpMotor extends AppCompatActivity implements View.OnClickListener {
         betNumber = TextUtils.join(",", pannas);
         amountText = TextUtils.join(",", Collections.nCopies(pannas.size(), amount));
         sessionValues = TextUtils.join(",", Collections.nCopies(pannas.size(), sessionSpinner.getSelectedItem().toString()));
-        loader = new BetSubmitTask(this);
+        loader = new LoadingDialog(this);
         loader.start();
         MotorResponseListener listener = new MotorResponseListener(this);
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());

@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -35,7 +35,7 @@ import com.android.volley.toolbox.StringRequest;
 
 public class StarlineMarkets extends AppCompatActivity {
     public static final int defaultFlag = 0;
-    public BetSubmitTask helper;
+    public LoadingDialog helper;
     public RecyclerView marketList;
     public String marketsUrl;
 
@@ -88,7 +88,7 @@ public class StarlineMarkets extends AppCompatActivity {
         // The endpoint name comes from a string resource that is appended to the base path.
         this.marketsUrl = "https://api.example/application_api/" + getResources().getString(R.string.fetchStarLines);
         findViewById(R.id.backButton).setOnClickListener(new ActionClickListener2(7, this));
-        this.helper = new BetSubmitTask(this);
+        this.helper = new LoadingDialog(this);
         // The helper is started before the request is queued.
         this.helper.start();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());

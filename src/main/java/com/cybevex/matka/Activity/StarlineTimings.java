@@ -27,7 +27,7 @@ import app.viewmodel.AdapterCallback;
 
 import app.ui.listeners.MultiCallback;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -36,7 +36,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
 public class StarlineTimings extends AppCompatActivity {
-    public BetSubmitTask helper;
+    public LoadingDialog helper;
     public TextView subtitle;
     public LinearLayout detailPanel;
     public TextView marketTitle;
@@ -96,7 +96,7 @@ public class StarlineTimings extends AppCompatActivity {
         this.resultLabel.setOnClickListener(new StarlineTimingsClickListener(this, 4));
         // A view keeps only its last click listener, so code 5 replaces code 4 on resultLabel.
         this.resultLabel.setOnClickListener(new StarlineTimingsClickListener(this, 5));
-        this.helper = new BetSubmitTask(this);
+        this.helper = new LoadingDialog(this);
         // The helper is started before the request is queued.
         this.helper.start();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());

@@ -18,7 +18,7 @@ import callbacks.ErrorListener;
 import app.ui.listeners.ApiParamsRequest;
 import app.ui.listeners.MultiCallback;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.banner.ClickDispatcher;
 
@@ -30,7 +30,7 @@ import com.android.volley.toolbox.StringRequest;
 
 public class TransactionHistory extends AppCompatActivity {
     public RecyclerView historyList;
-    public BetSubmitTask helper;
+    public LoadingDialog helper;
 
     @Override
     public final void attachBaseContext(Context context) {
@@ -47,7 +47,7 @@ public class TransactionHistory extends AppCompatActivity {
         // The looked-up title string is not used.
         getString(R.string.transaction_history);
         findViewById(R.id.backButton).setOnClickListener(new ClickDispatcher(20, this));
-        this.helper = new BetSubmitTask(this);
+        this.helper = new LoadingDialog(this);
         // The helper is started before the request is queued.
         this.helper.start();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());

@@ -12,7 +12,7 @@ import com.bumptech.glide.d;
 import com.cybevex.matka.R;
 import com.cybevex.matka.Utils.latobold;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.banner.ClickDispatcher;
 
@@ -21,7 +21,7 @@ import app.wrap.TaggedWrapper;
 public class TransferCoin extends AppCompatActivity {
     public EditText passwordField;
     public EditText pointsField;
-    public BetSubmitTask helper;
+    public LoadingDialog helper;
     public EditText numberField;
 
     @Override

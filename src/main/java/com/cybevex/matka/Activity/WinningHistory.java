@@ -18,7 +18,7 @@ import app.ui.listeners.WinningHistoryCallback;
 
 import app.banner.ClickDispatcher;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -29,7 +29,7 @@ import com.android.volley.toolbox.StringRequest;
 public class WinningHistory extends AppCompatActivity {
     public static final int defaultFlag = 0;
     public RecyclerView winningList;
-    public BetSubmitTask helper;
+    public LoadingDialog helper;
 
     @Override
     public final void attachBaseContext(Context context) {
@@ -46,7 +46,7 @@ public class WinningHistory extends AppCompatActivity {
         getString(R.string.winning_history);
         // Uses back code 22; TransactionHistory uses code 20.
         findViewById(R.id.backButton).setOnClickListener(new ClickDispatcher(22, this));
-        this.helper = new BetSubmitTask(this);
+        this.helper = new LoadingDialog(this);
         this.helper.start();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         // Two separate WinningHistoryCallback instances handle the response and the error.

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -54,7 +54,7 @@ import com.android.volley.RequestQueue;
  * position.
  */
 public class Withdraw extends AppCompatActivity {
-    public BetSubmitTask sessionManager;
+    public LoadingDialog sessionManager;
     public static final int DEFAULT_POSITION = 0;
     public EditText amountInput;
     public TextView timing, advmsg;
@@ -189,8 +189,8 @@ public class Withdraw extends AppCompatActivity {
 
     @Override
     public final void onResume() {
-        // A new BetSubmitTask is created and started on every resume, not once per activity.
-        sessionManager = new BetSubmitTask(this);
+        // A new LoadingDialog is created and started on every resume, not once per activity.
+        sessionManager = new LoadingDialog(this);
         sessionManager.start();
         // The history request is rebuilt on every resume, so the list reloads whenever the screen
         // returns to the foreground. Its retry policy is assigned before it is queued.

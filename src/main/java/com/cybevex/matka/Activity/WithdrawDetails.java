@@ -21,7 +21,7 @@ import app.ui.listeners.WithdrawModeRequest;
 
 import app.viewmodel.AdapterCallback;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 import app.wrap.TaggedWrapper;
 
@@ -36,7 +36,7 @@ public class WithdrawDetails extends AppCompatActivity {
 
     public ImageView back;
     public SharedPreferences preferences;
-    public BetSubmitTask sessionManager;
+    public LoadingDialog sessionManager;
 
     public EditText ifscInput, holderNameInput, accountNumberInput;
     public latobold submit;
@@ -83,8 +83,8 @@ public class WithdrawDetails extends AppCompatActivity {
     public final void onResume() {
         // super.onResume runs first here, whereas Withdraw calls it last.
         super.onResume();
-        // A new BetSubmitTask is created and started on every resume.
-        sessionManager = new BetSubmitTask(this);
+        // A new LoadingDialog is created and started on every resume.
+        sessionManager = new LoadingDialog(this);
         sessionManager.start();
         // The mode request is sent again on every resume, with its retry policy set before
         // queueing.

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import tasks.BetSubmitTask;
+import tasks.LoadingDialog;
 
 /**
  * Message-to-admin form. ActionClickListener2 sends it to url through AdminMessageRequest while
@@ -14,5 +14,5 @@ public class AdminMessage extends AppCompatActivity {
     public EditText messageText;
     public EditText extraValue;
     public String url;
-    public BetSubmitTask loader;
+    public LoadingDialog loader;
 }

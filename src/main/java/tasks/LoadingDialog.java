@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
  * Blocking loader shown while a request to the API runs. start(), execute() and show() open it;
  * dismiss() and hide() close it.
  */
-public class BetSubmitTask extends Dialog {
+public class LoadingDialog extends Dialog {
 
-    public BetSubmitTask(Activity activity) {
+    public LoadingDialog(Activity activity) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
