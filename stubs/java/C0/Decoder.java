@@ -2,5 +2,5 @@
 package C0;
 
 public interface Decoder {
-    Factory createFactory(FactoryConfig factoryConfig);
+    com.bumptech.glide.load.model.ModelLoader createFactory(com.bumptech.glide.load.model.MultiModelLoaderFactory factoryConfig);
 }

@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 public interface Fetcher {
-    com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String path);
+    com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path);
 
-    com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri);
 }

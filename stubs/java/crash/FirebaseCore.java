@@ -1,7 +1,8 @@
 // Stand-in for Crashlytics' CrashlyticsCore/controller internals (library internal, used only by MultiCallback).
 package crash;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseCore {
     public ReportStore reportStore;
@@ -27,7 +28,7 @@ public class FirebaseCore {
 
     public static class Worker {
         public Task submit(Object job) {
-            return new Task();
+            return Tasks.forResult(null);
         }
     }
 }

@@ -3,7 +3,8 @@ package crash;
 
 import java.util.concurrent.TimeoutException;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class TaskWaiter {
     public static Object await(Task task) throws TimeoutException {

@@ -2,5 +2,5 @@
 package http;
 
 public class OkHttpClientBuilder {
-    public CacheStore cache;
+    public okhttp3.Cache cache;
 }

@@ -2,5 +2,5 @@
 package menu;
 
 public class Entry {
-    public Fragment fragment;
+    public androidx.appcompat.view.menu.MenuBuilder fragment;
 }

@@ -4,7 +4,7 @@ package menu;
 import app.ui.listeners.MultiCallback;
 
 public class OpenTask implements Runnable {
-    public OpenTask(MultiCallback callback, Entry next, Options item, Fragment menu) {
+    public OpenTask(MultiCallback callback, Entry next, android.view.MenuItem item, androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     @Override

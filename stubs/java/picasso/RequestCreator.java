@@ -1,5 +1,6 @@
 // Stand-in for Picasso's RequestCreator (library internal, renamed picasso.RequestCreator): only the members app.banner.BannerPagerAdapter uses.
 package picasso;
+import com.squareup.picasso.Picasso;
 
 import android.net.Uri;
 import android.widget.ImageView;

@@ -3,19 +3,20 @@ package reports;
 
 import java.util.concurrent.Executor;
 
-import task.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseCore {
     public ReportManager reportManager;
     public Worker worker;
 
     public static Task pendingReportsTask(FirebaseCore core) {
-        return new Task();
+        return Tasks.forResult(null);
     }
 
     public static class ReportManager {
         public Task submit(Object settings, Executor executor) {
-            return new Task();
+            return Tasks.forResult(null);
         }
     }
 

@@ -4,7 +4,7 @@ package androidx.lifecycle;
 import app.viewmodel.MutableCreationExtras;
 
 public interface G_2 {
-    E_2 a(Class cls);
+    ViewModel a(Class cls);
 
-    E_2 c(Class cls, MutableCreationExtras extras);
+    ViewModel c(Class cls, MutableCreationExtras extras);
 }

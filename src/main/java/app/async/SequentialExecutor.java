@@ -9,7 +9,7 @@ import draining.QueueDrainer;
 
 import pending.PendingTask;
 
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor through a

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.ui.listeners.MultiCallback;
 
-import completion.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import intents.IntentHandler;
 
@@ -38,14 +38,14 @@ public final class TaskDispatcher implements Runnable {
     private void handleIntentAndComplete() {
 
         Intent intent = (Intent) this.arg1;
-        Completer completer = (Completer) this.arg2;
+        TaskCompletionSource completer = (TaskCompletionSource) this.arg2;
         IntentHandler handler = (IntentHandler) this.target;
         try {
             handler.handleIntent(intent);
         } finally {
             // Runs even when handleIntent throws, so waiters are always released. The exception
             // still propagates.
-            completer.complete(null);
+            completer.setResult(null);
         }
     }
 

@@ -24,7 +24,7 @@ import com.cybevex.matka.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import picasso.Picasso;
+import com.squareup.picasso.Picasso;
 import picasso.RequestBuilder;
 import picasso.RequestCreator;
 

@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import task.ResultCallback;
-import task.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-import async.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 import view.ContentInfoBuilder;
 import view.ContentInfoBuilderImpl;
@@ -32,7 +32,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.G_2;
 
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
@@ -61,13 +61,13 @@ import com.cybevex.matka.Activity.WithdrawDetails;
 import app.ui.listeners.DialogClickListener;
 
 import recycler.LayoutParams;
-import recycler.LinearLayoutManager2;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.OnChildAttachListener;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.WeakHashMap;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -76,21 +76,18 @@ import fragment.FragmentCallbacks;
 import fragment.FragmentEvent;
 
 import host.FragmentHost;
-import host.FragmentManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.CacheStore;
+import okhttp3.Cache;
 import http.OkHttpClient;
 import http.OkHttpClientBuilder;
 
 import reports.FirebaseCore;
 import reports.ReportContext;
 
-import exec.ExecutorConfig;
 
-import util.LogTags;
 
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
@@ -107,7 +104,7 @@ import settings.AppSettings;
  * tag. The others cast delegate unconditionally, so call each one only on an instance built with a
  * matching delegate, or it throws ClassCastException.
  */
-public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, OnChildAttachListener, Listener<String>, ErrorListener, FragmentCallbacks, ResultCallback {
+public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, OnChildAttachListener, Listener<String>, ErrorListener, FragmentCallbacks, SuccessContinuation {
     // Selects which of the callback roles this instance serves.
     public final int tag;
     public final Object delegate;
@@ -118,7 +115,6 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
      */
     public AdapterCallback(Context context) {
         this.tag = 27;
-        StringBuilder sb = LogTags.builder;
         File file = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
         if (!file.exists()) {
             file.mkdirs();
@@ -135,7 +131,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
         }
         long max = Math.max(Math.min(cacheSize, 52428800L), 5242880L);
         OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
-        okHttpClientBuilder.cache = new CacheStore(file, max);
+        okHttpClientBuilder.cache = new Cache(file, max);
         this.delegate = new OkHttpClient(okHttpClientBuilder);
     }
 
@@ -166,11 +162,11 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
         this.delegate = reportContext;
     }
 
-    public AdapterCallback(ExecutorConfig executorConfig) {
+    public AdapterCallback(ThreadFactory threadFactory) {
         this.tag = 28;
         // No core threads and a hand-off queue: each task either takes an idle thread or starts a
         // new one, with no upper bound. Idle threads exit after 60 seconds.
-        this.delegate = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), executorConfig);
+        this.delegate = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 
     /**
@@ -190,7 +186,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
             FirebaseCore core = reportContext.core;
             // The result completes only when both the pending-report work and the new submission
             // complete.
-            task = Tasks.whenAll(Arrays.asList(new Task[]{pendingTask, core.reportManager.submit(null, core.worker.executor)}));
+            task = Tasks.whenAll(Arrays.asList(new Task<?>[]{pendingTask, core.reportManager.submit(null, core.worker.executor)}));
         }
         return task;
     }
@@ -223,7 +219,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
      * Always throws; view models here are created only through c, with extras.
      */
     @Override
-    public E_2 a(Class cls) {
+    public ViewModel a(Class cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
@@ -232,11 +228,11 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
      * and the last result is returned.
      */
     @Override
-    public E_2 c(Class cls, MutableCreationExtras creationExtras) {
-        E_2 viewModel = null;
+    public ViewModel c(Class cls, MutableCreationExtras creationExtras) {
+        ViewModel viewModel = null;
         for (ViewModelInitializer viewModelInitializer : (ViewModelInitializer[]) this.delegate) {
             if (viewModelInitializer.viewModelClass.equals(cls)) {
-                viewModel = (E_2) viewModelInitializer.initializer.j(creationExtras);
+                viewModel = (ViewModel) viewModelInitializer.initializer.invoke(creationExtras);
             }
         }
         // No match, or a null result from creation, ends in IllegalArgumentException naming the
@@ -287,7 +283,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
         contentInfoBuilder.setExtras(bundle);
         // performReceiveContent returns the unconsumed remainder, so null means everything was
         // accepted.
-        return ViewCompat.performReceiveContent((FragmentManager) this.delegate, contentInfoBuilder.build()) == null;
+        return ViewCompat.performReceiveContent((View) this.delegate, contentInfoBuilder.build()) == null;
     }
 
     /**
@@ -310,7 +306,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
 
     @Override
     public View childAt(int i) {
-        return ((LinearLayoutManager2) this.delegate).getChildAt(i);
+        return ((RecyclerView.LayoutManager) this.delegate).getChildAt(i);
     }
 
     /**
@@ -318,13 +314,13 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
      */
     @Override
     public int parentEnd() {
-        LinearLayoutManager2 linearLayoutManager2 = (LinearLayoutManager2) this.delegate;
-        return linearLayoutManager2.width - linearLayoutManager2.getPaddingRight();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.delegate;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
     public int parentStart() {
-        return ((LinearLayoutManager2) this.delegate).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) this.delegate).getPaddingLeft();
     }
 
     /**
@@ -482,7 +478,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
     @Override
     public int childEnd(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (LayoutParams) view.getLayoutParams();
-        ((LinearLayoutManager2) this.delegate).getClass();
+        ((RecyclerView.LayoutManager) this.delegate).getClass();
         return view.getBottom() + ((LayoutParams) view.getLayoutParams()).decorInsets.bottom + marginLayoutParams.bottomMargin;
     }
 
@@ -493,7 +489,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
     @Override
     public int childStart(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (LayoutParams) view.getLayoutParams();
-        ((LinearLayoutManager2) this.delegate).getClass();
+        ((RecyclerView.LayoutManager) this.delegate).getClass();
         return (view.getTop() - ((LayoutParams) view.getLayoutParams()).decorInsets.top) - marginLayoutParams.topMargin;
     }
 
@@ -509,7 +505,6 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
         }
         scrimInsetsRelativeLayout.d.set(windowInsetsCompat.getLeftInset(), windowInsetsCompat.getTopInset(), windowInsetsCompat.getRightInset(), windowInsetsCompat.getBottomInset());
         scrimInsetsRelativeLayout.setWillNotDraw(scrimInsetsRelativeLayout.c == null);
-        WeakHashMap weakHashMap = ViewCompat.viewMap;
         scrimInsetsRelativeLayout.postInvalidateOnAnimation();
         // The insets are consumed here, so children do not receive them.
         return windowInsetsCompat.impl.consumeSystemWindowInsets();

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.z_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a view model class, the key that AdapterCallback.c matches by equals, with the initializer
@@ -8,9 +8,9 @@ import androidx.lifecycle.z_2;
  */
 public final class ViewModelInitializer {
     public final Class viewModelClass;
-    public final z_2 initializer;
+    public final Function1 initializer;
 
-    public ViewModelInitializer(Class cls, z_2 initializer) {
+    public ViewModelInitializer(Class cls, Function1 initializer) {
         this.viewModelClass = cls;
         this.initializer = initializer;
     }

@@ -4,11 +4,12 @@ import C0.AssetLoader;
 import C0.ContextRef;
 import C0.ErrorListener;
 import C0.Fetcher;
-import C0.FactoryConfig;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import C0.Loader;
 import C0.ObjectLoader;
 import C0.Pool;
-import C0.Throttle;
+import com.bumptech.glide.load.model.ModelCache;
 
 import F0.Bridge;
 import F0.EndOfStreamException;
@@ -19,7 +20,6 @@ import I.Cleanable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import L.ViewCompat;
 import L.Observer;
 
 import M.Holder;
@@ -70,17 +70,17 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.MissingFormatArgumentException;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import w0.Encoder;
-import w0.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetcher, Bridge, Cleanable, Observer, L0.Listener, Holder, R1.Cache, W2.Gate, H.Callback, c.Binder {
+public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetcher, Bridge, Cleanable, Observer, L0.Listener, Holder, R1.Cache, javax.inject.Provider, H.Callback, androidx.activity.result.ActivityResultCallback {
     public static volatile TaggedWrapper instance;
     // Wrapped object; its kind depends on type.
     public final Object target;
@@ -114,7 +114,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
         this.type = type;
         switch (type) {
             case 4:
-                this.target = new Throttle(500L);
+                this.target = new ModelCache(500L);
                 return;
             case 7:
                 this.target = new TaggedWrapper(4);
@@ -269,7 +269,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
     }
 
     @Override
-    public C0.Factory createFactory(FactoryConfig factoryConfig) {
+    public ModelLoader createFactory(MultiModelLoaderFactory factoryConfig) {
         switch (this.type) {
             case 2:
                 return new AssetLoader(0, (AssetManager) this.target, this);
@@ -320,7 +320,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         Map map = (Map) result;
         String[] keys = (String[]) map.keySet().toArray(new String[0]);
         ArrayList values = new ArrayList(map.values());
@@ -358,7 +358,6 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
             boolean z = false;
-            WeakHashMap weakHashMap = ViewCompat.tags;
             if (view.getLayoutDirection() == 1) {
                 z = true;
             }
@@ -374,12 +373,12 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String path) {
+    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
         return new j_2(assetManager, path, 0);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
     }
 
@@ -462,18 +461,18 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
         return total - remaining;
     }
 
-    public M.NodeInfo createNodeInfo(int i) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat createNodeInfo(int i) {
         return null;
     }
 
-    public M.NodeInfo findFocus(int i) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat findFocus(int i) {
         return null;
     }
 
     @Override
-    public boolean writeToFile(Object data, File file, Options options) {
+    public boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
-        z0.BufferPool bufferPool = (z0.BufferPool) this.target;
+        ArrayPool bufferPool = (ArrayPool) this.target;
         // A 64 KiB buffer is borrowed from the pool and always returned in finally, whether or not
         // the copy succeeded.
         byte[] buffer = (byte[]) bufferPool.get(65536, byte[].class);

@@ -45,33 +45,30 @@ import org.json.JSONObject;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.android.volley.VolleyError;
-import menuwidget.ItemHoverListener;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import menuwidget.MenuItemClickListener;
-import inject.Lifecycle;
-import menu.MenuListener;
-import menu.Fragment;
+import javax.inject.Provider;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import menu.Entry;
 import menu.OpenTask;
-import menu.Options;
 import menu.MenuPresenter;
-import tasks.ResultCallback;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskExecutor;
 import sync.Callback;
 import kotlin.jvm.internal.Intrinsics;
-import taskutil.Tasks;
-import routing.Route;
+import com.google.android.gms.tasks.Tasks;
+import okhttp3.Route;
 import delivery.DeliveryRunnable;
-import responses.Response;
-import callbacks.Completion;
+import com.android.volley.Response;
 import com.android.volley.Request;
 import settings.AppSettings;
 import crash.FirebaseCore;
 import crash.ReportContext;
 import crash.TaskWaiter;
 import diagnostics.Diagnostics;
-import imagecache.LogTags;
-import imagecache.MemoryCache;
+import com.squareup.picasso.LruCache;
 import crashdata.CrashContext;
 import app.async.DelegatingScheduledFuture;
 import futures.Failure;
@@ -89,7 +86,7 @@ import data.Api;
 import data.Repository;
 import storage.Store;
 
-public final class MultiCallback implements Listener<String>, ErrorListener, ItemHoverListener, Lifecycle, MenuListener, MenuItemClickListener, ResultCallback, Callback {
+public final class MultiCallback implements Listener<String>, ErrorListener, MenuItemHoverListener, Provider, MenuBuilder.Callback, MenuItemClickListener, SuccessContinuation, Callback {
     public Object target;
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
@@ -481,7 +478,7 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
     }
 
     @Override
-    public boolean onGetPaymentStatus(Fragment menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         MenuItemClickListener listener = null; // ActionMenuView keeps this listener private (no public getter)
         if (listener != null) {
             ((Toolbar) ((MultiCallback) listener).target).getClass();
@@ -490,11 +487,11 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
     }
 
     @Override
-    public void onMenuModeChange(Fragment menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         ((ActionMenuView) this.target).getClass();
     }
 
-    public void onCompletion(Request request, Response response, Completion listener) {
+    public void onCompletion(Request request, Response response, Runnable listener) {
         request.markDelivered();
         request.addMarker("post-response");
         TaskExecutor delivery = (TaskExecutor) target;
@@ -502,7 +499,7 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
     }
 
     @Override
-    public void openSubMenuDelayed(Fragment menuItem, Options menu) {
+    public void onItemHoverEnter(MenuBuilder menuItem, MenuItem menu) {
         MenuPresenter presenter = (MenuPresenter) target;
         presenter.handler.removeCallbacksAndMessages(null);
 
@@ -542,12 +539,12 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
     }
 
     @Override
-    public void cancelDelayedOpen(Fragment item, Options menu) {
+    public void onItemHoverExit(MenuBuilder item, MenuItem menu) {
         ((MenuPresenter) this.target).handler.removeCallbacksAndMessages(item);
     }
 
     @Override
-    public Task sendCachedReports(Object data) {
+    public Task then(Object data) {
         Task task;
         AppSettings appSettings = (AppSettings) data;
         if (appSettings == null) {
@@ -756,12 +753,11 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Ite
 
     public MultiCallback(Context context) {
         this.kind = 23;
-        StringBuilder keyBuilder = LogTags.keyBuilder;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // A seventh of the available heap (large heap if the app requests it) goes to the memory cache.
         int maxSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0 ? activityManager.getLargeMemoryClass()
                 : activityManager.getMemoryClass()) * 1048576L / 7L);
-        this.target = new MemoryCache(maxSize);
+        this.target = new LruCache(maxSize);
     }
 
     public MultiCallback(Handler handler) {

@@ -1,6 +1,0 @@
-// Stand-in for a Dagger-style provider interface (library internal, used only by MultiCallback.get()).
-package inject;
-
-public interface Lifecycle {
-    Object get();
-}
