@@ -1,6 +1,8 @@
-// Stand-in for the library's "no value" marker (library internal, R8-renamed app.wrap.Sentinel): only the constant app.wrap.TaggedWrapper uses.
+// Stand-in for the library's "no value" marker (library internal): only the constant app.wrap.TaggedWrapper uses.
 package app.wrap;
 
+import states.Marker;
+
 public final class Sentinel {
-    public static final S2.Marker NONE = new S2.Marker(0);
+    public static final Marker NONE = new Marker(0);
 }

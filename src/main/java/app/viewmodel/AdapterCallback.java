@@ -33,7 +33,6 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.G_2;
 
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 import com.cybevex.matka.Activity.DepositMoney;
@@ -104,7 +103,7 @@ import settings.AppSettings;
  * tag. The others cast delegate unconditionally, so call each one only on an instance built with a
  * matching delegate, or it throws ClassCastException.
  */
-public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, OnChildAttachListener, Listener<String>, ErrorListener, FragmentCallbacks, SuccessContinuation {
+public final class AdapterCallback implements ViewModelFactory, OnApplyWindowInsetsListener, OnChildAttachListener, Listener<String>, ErrorListener, FragmentCallbacks, SuccessContinuation {
     // Selects which of the callback roles this instance serves.
     public final int tag;
     public final Object delegate;
@@ -216,10 +215,10 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
     }
 
     /**
-     * Always throws; view models here are created only through c, with extras.
+     * Always throws; view models here are created only through create, with extras.
      */
     @Override
-    public ViewModel a(Class cls) {
+    public ViewModel create(Class cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
@@ -228,7 +227,7 @@ public final class AdapterCallback implements G_2, OnApplyWindowInsetsListener, 
      * and the last result is returned.
      */
     @Override
-    public ViewModel c(Class cls, MutableCreationExtras creationExtras) {
+    public ViewModel create(Class cls, MutableCreationExtras creationExtras) {
         ViewModel viewModel = null;
         for (ViewModelInitializer viewModelInitializer : (ViewModelInitializer[]) this.delegate) {
             if (viewModelInitializer.viewModelClass.equals(cls)) {

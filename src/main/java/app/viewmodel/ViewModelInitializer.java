@@ -3,7 +3,7 @@ package app.viewmodel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Pairs a view model class, the key that AdapterCallback.c matches by equals, with the initializer
+ * Pairs a view model class, the key that AdapterCallback.create matches by equals, with the initializer
  * that creates it from the creation extras.
  */
 public final class ViewModelInitializer {

@@ -1,36 +1,35 @@
 package app.wrap;
 
-import C0.AssetLoader;
-import C0.ContextRef;
-import C0.ErrorListener;
-import C0.Fetcher;
+import glideloader.AssetLoader;
+import glideloader.ContextRef;
+import glideloader.FetcherFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
-import C0.Loader;
-import C0.ObjectLoader;
-import C0.Pool;
+import glideloader.Loader;
+import glideloader.ObjectLoader;
+import glideloader.Pool;
 import com.bumptech.glide.load.model.ModelCache;
 
-import F0.Bridge;
-import F0.EndOfStreamException;
-import F0.FragmentStore;
-import F0.UnexpectedStateException;
+import imageheader.Reader;
+import imageheader.EndOfStreamException;
+import fragmentmanager.FragmentStore;
+import states.UnexpectedStateException;
 
-import I.Cleanable;
+import fontprovider.ContentQueryWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import L.Observer;
+import compat.ContentInfoCompatRole;
 
-import M.Holder;
+import accessibility.ViewCommand;
 
-import U3.StateHolder;
+import states.StateHolder;
 
-import V.ActiveState;
-import V.FinalState;
-import V.PendingState;
-import V.State;
-import V.StateKind;
+import states.ActiveState;
+import states.FinalState;
+import states.PendingState;
+import states.State;
+import states.StateKind;
 
 import android.animation.Animator;
 import android.content.ClipData;
@@ -50,13 +49,23 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
 
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.q_2;
+import fragmentmanager.LaunchedFragmentInfo;
+import fragmentmanager.FragmentManagerState;
+import fragmentmanager.FragmentAction;
+import fragmentmanager.FragmentManagerHolder;
 
-import com.bumptech.glide.load.data.j_2;
+import glideloader.AssetFetcher;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import accessibility.AndroidHandler;
+import accessibility.LegacyHandler;
+import fragmentmanager.FinishListener;
+import fragmentmanager.Owner;
+import glideloader.LoaderAdapter;
+import glideloader.LoaderFactory;
+import glideloader.UriFetcher;
+import modules.ContextHolder;
+import modules.Helper;
+import states.Marker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,7 +89,7 @@ import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetcher, Bridge, Cleanable, Observer, L0.Listener, Holder, R1.Cache, javax.inject.Provider, H.Callback, androidx.activity.result.ActivityResultCallback {
+public class TaggedWrapper implements LoaderFactory, Encoder, FetcherFactory, Reader, ContentQueryWrapper, ContentInfoCompatRole, FinishListener, ViewCommand, javax.inject.Provider, androidx.activity.result.ActivityResultCallback {
     public static volatile TaggedWrapper instance;
     // Wrapped object; its kind depends on type.
     public final Object target;
@@ -120,15 +129,15 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
                 this.target = new TaggedWrapper(4);
                 return;
             case 10:
-                this.target = new S2.Marker(7);
+                this.target = new Marker(7);
                 return;
             case 14:
                 // API 26 and later use the AndroidHandler form.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    this.target = new M.AndroidHandler(this);
+                    this.target = new AndroidHandler(this);
                     return;
                 } else {
-                    this.target = new M.LegacyHandler(this);
+                    this.target = new LegacyHandler(this);
                     return;
                 }
             case 15:
@@ -202,7 +211,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
     }
 
     public void execute() {
-        ((q_2) this.target).f.J();
+        ((FragmentManagerHolder) this.target).f.J();
     }
 
     public Bundle filterBundle() {
@@ -278,7 +287,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
             case 6:
                 return new Loader(this);
             default:
-                return new D0.Adapter((TaggedWrapper) this.target);
+                return new LoaderAdapter((TaggedWrapper) this.target);
         }
     }
 
@@ -314,7 +323,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
                 ((Animator) this.target).end();
                 return;
             default:
-                ((O_2) this.target).a();
+                ((FragmentAction) this.target).a();
                 return;
         }
     }
@@ -330,10 +339,10 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
         for (int i = 0; i < values.size(); i++) {
             grantResults[i] = ((Boolean) values.get(i)).booleanValue() ? 0 : -1;
         }
-        D_2 d_2 = (D_2) this.target;
+        FragmentManagerState d_2 = (FragmentManagerState) this.target;
 
         // Takes the oldest pending request. An empty queue only logs.
-        A_2 a_2 = (A_2) d_2.w.pollFirst();
+        LaunchedFragmentInfo a_2 = (LaunchedFragmentInfo) d_2.w.pollFirst();
         if (a_2 == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
@@ -374,18 +383,18 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
 
     @Override
     public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
-        return new j_2(assetManager, path, 0);
+        return new AssetFetcher(assetManager, path, 0);
     }
 
     @Override
     public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+        return new UriFetcher((ContentResolver) this.target, uri, 1);
     }
 
     public State getState() {
         StateHolder stateHolder = (StateHolder) this.target;
         stateHolder.getClass();
-        S2.Marker none = Sentinel.NONE;
+        Marker none = Sentinel.NONE;
         Object current = StateHolder.STATE.get(stateHolder);
         // The stored sentinel is reported as null.
         return (State) (current == none ? null : current);
@@ -403,7 +412,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
 
     @Override
     public Object get() {
-        return new X2.Helper((Context) ((W2.ContextHolder) this.target).context);
+        return new Helper((Context) ((ContextHolder) this.target).context);
     }
 
     @Override
@@ -513,7 +522,7 @@ public class TaggedWrapper implements ErrorListener, C0.Decoder, Encoder, Fetche
             case 12:
                 return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
             case 13:
-                return super.toString() + "{fragment=" + ((L0.Owner) this.target) + "}";
+                return super.toString() + "{fragment=" + ((Owner) this.target) + "}";
             default:
                 return super.toString();
         }

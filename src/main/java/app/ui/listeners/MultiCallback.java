@@ -80,7 +80,7 @@ import androidx.core.text.HtmlCompat;
 import app.market.MarketAdapter2;
 import app.market.TitleListAdapter;
 import adapters.StarlineResultAdapter;
-import jobs.BetSubmitTask;
+import crash.CrashlyticsInstance;
 import factories.Factory;
 import data.Api;
 import data.Repository;
@@ -551,7 +551,7 @@ public final class MultiCallback implements Listener<String>, ErrorListener, Men
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             task = Tasks.forResult(null);
         } else {
-            BetSubmitTask constants = (BetSubmitTask) this.target;
+            CrashlyticsInstance constants = (CrashlyticsInstance) this.target;
             FirebaseCore.initialize((FirebaseCore) constants.core);
 
             FirebaseCore core = (FirebaseCore) constants.core;
