@@ -88,8 +88,14 @@ import org.json.JSONException;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.data.DataFetcher;
 
-public class TaggedWrapper implements LoaderFactory, Encoder, FetcherFactory, Reader, ContentQueryWrapper, ContentInfoCompatRole, FinishListener, ViewCommand, javax.inject.Provider, androidx.activity.result.ActivityResultCallback {
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+import javax.inject.Provider;
+
+public class TaggedWrapper implements LoaderFactory, Encoder, FetcherFactory, Reader, ContentQueryWrapper, ContentInfoCompatRole, FinishListener, ViewCommand, Provider, ActivityResultCallback {
     public static volatile TaggedWrapper instance;
     // Wrapped object; its kind depends on type.
     public final Object target;
@@ -382,12 +388,12 @@ public class TaggedWrapper implements LoaderFactory, Encoder, FetcherFactory, Re
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+    public DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
         return new AssetFetcher(assetManager, path, 0);
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+    public DataFetcher createUriFetcher(Uri uri) {
         return new UriFetcher((ContentResolver) this.target, uri, 1);
     }
 
@@ -470,11 +476,11 @@ public class TaggedWrapper implements LoaderFactory, Encoder, FetcherFactory, Re
         return total - remaining;
     }
 
-    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat createNodeInfo(int i) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int i) {
         return null;
     }
 
-    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat findFocus(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int i) {
         return null;
     }
 
