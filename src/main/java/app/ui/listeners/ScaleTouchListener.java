@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cybevex.matka.Activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
